@@ -1,0 +1,10 @@
+package quaterix.com.br.motorista.model.gasstation
+
+/**
+ * Every field is nullable with a null default, so an unset product list or group id stays null
+ * rather than empty.
+ */
+data class GroupFilter (
+        var produtosFiltrados: List<Long>? = null,
+        var idGrupo: Long? = null
+)

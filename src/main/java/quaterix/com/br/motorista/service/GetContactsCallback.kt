@@ -1,0 +1,23 @@
+package quaterix.com.br.motorista.service
+
+import retrofit2.Call
+import quaterix.com.br.motorista.model.contact.ContactResponse
+
+/**
+ * Hands the whole contact response to the listener unchanged.
+ */
+class GetContactsCallback(private val listener: RetrofitResponse<ContactResponse>) : BaseCallback<ContactResponse>() {
+    override fun onError(error: ErrorResponse) {
+        // Only messages that are present are reported; a null message produces no callback.
+        error.message?.let { listener.onResponseError(it) }
+    }
+
+    override fun onSuccess(response: ContactResponse?) {
+        // A null body is ignored.
+        response?.let { listener.onResponseSuccess(it) }
+    }
+
+    override fun onFailure(call: Call<ContactResponse>, t: Throwable) {
+        listener.onResponseError(t.localizedMessage)
+    }
+}

@@ -1,0 +1,26 @@
+package quaterix.com.br.motorista.service
+
+import retrofit2.Call
+import quaterix.com.br.motorista.model.routesparameterized.RouteDetailResponse
+
+/**
+ * Delivers one route's detail unchanged to the listener.
+ */
+class GetRouteSelectedCallback(private val listener: RetrofitResponse<RouteDetailResponse>): BaseCallback<RouteDetailResponse>() {
+
+    override fun onError(error: ErrorResponse) {
+        // Reports errors only when a message exists.
+        error.message?.let { listener.onResponseError(it) }
+    }
+
+    override fun onSuccess(response: RouteDetailResponse?) {
+        // A null body leaves the listener without any result.
+        response?.let { listener.onResponseSuccess(it) }
+    }
+
+    override fun onFailure(call: Call<RouteDetailResponse>, t: Throwable) {
+        listener.onResponseError(t.localizedMessage)
+    }
+
+
+}

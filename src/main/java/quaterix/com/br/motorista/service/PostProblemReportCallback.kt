@@ -1,0 +1,29 @@
+package quaterix.com.br.motorista.service
+
+import retrofit2.Call
+
+class PostProblemReportCallback(
+    private val listener: RetrofitResponse<Boolean>
+) : BaseCallback<Void>() {
+
+            /**
+             * A missing error message means the listener is never informed.
+             */
+            override fun onError(error: ErrorResponse) {
+                error.message?.let { message ->
+                    listener.onResponseError(message)
+                }
+            }
+
+            /**
+             * Void bodies are always null, so any success maps to true.
+             */
+            override fun onSuccess(response: Void?) {
+                listener.onResponseSuccess(true)
+            }
+
+            override fun onFailure(call: Call<Void>, t: Throwable) {
+                listener.onResponseError(t.localizedMessage)
+            }
+
+        }

@@ -1,0 +1,29 @@
+package quaterix.com.br.motorista.service
+
+import retrofit2.Call
+
+class RegisterFavoiteEstablishmentCallback(
+    private val listener: RetrofitResponse<Boolean>
+) : BaseCallback<Void>() {
+
+            /**
+             * An error without a message produces no listener callback.
+             */
+            override fun onError(error: ErrorResponse) {
+                error.message?.let { message ->
+                    listener.onResponseError(message)
+                }
+            }
+
+            /**
+             * Success carries no body, so the listener simply receives true.
+             */
+            override fun onSuccess(response: Void?) {
+                listener.onResponseSuccess(true)
+            }
+
+            override fun onFailure(call: Call<Void>, t: Throwable) {
+                listener.onResponseError(t.localizedMessage)
+            }
+
+        }

@@ -1,0 +1,29 @@
+package quaterix.com.br.motorista.service
+
+import retrofit2.Call
+
+class RemoveFavoiteEstablishmentCallback(
+    private val listener: RetrofitResponse<Boolean>
+) : BaseCallback<Void>() {
+
+            /**
+             * Errors lacking a message are swallowed and never reach the listener.
+             */
+            override fun onError(error: ErrorResponse) {
+                error.message?.let { message ->
+                    listener.onResponseError(message)
+                }
+            }
+
+            /**
+             * With a Void body there is nothing to check; success becomes true.
+             */
+            override fun onSuccess(response: Void?) {
+                listener.onResponseSuccess(true)
+            }
+
+            override fun onFailure(call: Call<Void>, t: Throwable) {
+                listener.onResponseError(t.localizedMessage)
+            }
+
+        }

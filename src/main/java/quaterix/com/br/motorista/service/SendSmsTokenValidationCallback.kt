@@ -1,0 +1,29 @@
+package quaterix.com.br.motorista.service
+
+import retrofit2.Call
+
+class SendSmsTokenValidationCallback(
+    private val listener: RetrofitResponse<Boolean>
+) : BaseCallback<Void>() {
+
+            /**
+             * If the error has no message, the listener hears nothing.
+             */
+            override fun onError(error: ErrorResponse) {
+                error.message?.let { message ->
+                    listener.onResponseError(message)
+                }
+            }
+
+            /**
+             * The response body is always null for Void, so success is reported as true.
+             */
+            override fun onSuccess(response: Void?) {
+                listener.onResponseSuccess(true)
+            }
+
+            override fun onFailure(call: Call<Void>, t: Throwable) {
+                listener.onResponseError(t.localizedMessage)
+            }
+
+        }

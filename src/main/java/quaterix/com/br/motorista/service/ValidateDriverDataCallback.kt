@@ -1,0 +1,29 @@
+package quaterix.com.br.motorista.service
+
+import retrofit2.Call
+
+class ValidateDriverDataCallback(
+    private val listener: RetrofitResponse<Boolean>
+) : BaseCallback<Void>() {
+
+            /**
+             * A null error message means no callback is issued to the listener.
+             */
+            override fun onError(error: ErrorResponse) {
+                error.message?.let { message ->
+                    listener.onResponseError(message)
+                }
+            }
+
+            /**
+             * Void success has no content to validate, so it always reports true.
+             */
+            override fun onSuccess(response: Void?) {
+                listener.onResponseSuccess(true)
+            }
+
+            override fun onFailure(call: Call<Void>, t: Throwable) {
+                listener.onResponseError(t.localizedMessage)
+            }
+
+        }

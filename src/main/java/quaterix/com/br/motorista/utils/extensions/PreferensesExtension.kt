@@ -1,0 +1,13 @@
+package quaterix.com.br.motorista.utils.extensions
+
+import com.orhanobut.hawk.Hawk
+
+/**
+ * Returns an empty string when the key is missing or holds null.
+ */
+inline fun returnEntry(keyValue: String): String = Hawk.get<String?>(keyValue) ?: ""
+
+inline fun saveEntries() {
+    Hawk.put("keyEntries", "YOUR_ENTRIES_KEY")
+    Hawk.put("iv", "0123456789012345")
+}
