@@ -223,7 +223,7 @@ class ServiceRepository {
 
     fun getTransactionsDriver(clientId: Long, cpf: String, listener: RetrofitResponse<List<TransactionDto>>) {
         if (isNetworkConnected()) {
-            iServiceMotora.getTransactionsDriver(clientId, cpf) .enqueue(GetTransactionsDriverCallback(listener))
+            iServiceMotora.getTransactionsDriver(clientId, cpf) .enqueue(TransactionsDriverCallback(listener))
         }
         else {
             listener.onResponseError(noInterNetConectionError)
@@ -232,7 +232,7 @@ class ServiceRepository {
 
     fun getTransactions(clientId: Long, vehicleId: Long, listener: RetrofitResponse<List<TransactionDto>>) {
         if (isNetworkConnected()) {
-            iServiceMotora.getTransactions(clientId, vehicleId) .enqueue(GetTransactionsCallback(listener))
+            iServiceMotora.getTransactions(clientId, vehicleId) .enqueue(TransactionsCallback(listener))
         }
         else {
             listener.onResponseError(noInterNetConectionError)
@@ -396,11 +396,11 @@ class ServiceRepository {
 
     /**
      * Unlike most methods here, this one does not check connectivity first. When offline, the
-     * outcome depends on how GetUserInfoCallback handles a Retrofit failure, not on
+     * outcome depends on how UserInfoCallback handles a Retrofit failure, not on
      * noInterNetConectionError.
      */
     fun getUserInfo(cpf: String, listener: RetrofitResponse<User>) {
-        iServiceMotora.getUserInfo(cpf).enqueue(GetUserInfoCallback(listener))
+        iServiceMotora.getUserInfo(cpf).enqueue(UserInfoCallback(listener))
     }
 
     /**

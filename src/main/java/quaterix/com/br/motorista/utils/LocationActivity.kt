@@ -165,7 +165,7 @@ class LocationActivity : AppCompatActivity() {
         cancelTimer()
         if(returned == false) {
             returned = true
-            makeToast(this, "Não foi possível encontrar sua localização")
+            makeToast("Não foi possível encontrar sua localização")
             Log.i(tag, "Falha GPS")
             val data = Intent()
             data.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)

@@ -51,7 +51,7 @@ class TransactionsActivity : AppCompatActivity(), IGenericCallback {
 
         // This reloads on every resume. The progress is hidden only when a result arrives, so if
         // an id below is null, no request runs and the progress stays shown.
-        showProgress(this)
+        showProgress()
         loadTransactions()
     }
 
@@ -151,11 +151,11 @@ class TransactionsActivity : AppCompatActivity(), IGenericCallback {
         }
 
         transactionDto.unitaryValue?.let {
-            binding.transactionsDriverRejectedUnitaryvalue.text = monetaryMask(it, true)
+            binding.transactionsDriverRejectedUnitaryvalue.text = it.monetaryMask(true)
         }
 
         transactionDto.transactionValue?.let {
-            binding.transactionsDriverRejectedValue.text = monetaryMask(it, true)
+            binding.transactionsDriverRejectedValue.text = it.monetaryMask(true)
         }
     }
 
@@ -172,11 +172,11 @@ class TransactionsActivity : AppCompatActivity(), IGenericCallback {
         }
 
         transactionDto.unitaryValue?.let {
-            binding.transactionsDriverAcceptedUnitaryValue.text = monetaryMask(it, true)
+            binding.transactionsDriverAcceptedUnitaryValue.text = it.monetaryMask(true)
         }
 
         transactionDto.transactionValue?.let {
-            binding.transactionsDriverAcceptedValue.text = monetaryMask(it, true)
+            binding.transactionsDriverAcceptedValue.text = it.monetaryMask(true)
         }
     }
 
@@ -196,11 +196,11 @@ class TransactionsActivity : AppCompatActivity(), IGenericCallback {
         }
 
         transactionDto.unitaryValue?.let {
-            binding.transactionsApprovedUnitaryValue.text = monetaryMask(it, true)
+            binding.transactionsApprovedUnitaryValue.text = it.monetaryMask(true)
         }
 
         transactionDto.transactionValue?.let {
-            binding.transactionsApprovedValue.text = monetaryMask(it, true)
+            binding.transactionsApprovedValue.text = it.monetaryMask(true)
         }
     }
 
@@ -215,11 +215,11 @@ class TransactionsActivity : AppCompatActivity(), IGenericCallback {
         }
 
         transactionDto.unitaryValue?.let {
-            binding.transactionsRejectedUnitaryValue.text = monetaryMask(it, true)
+            binding.transactionsRejectedUnitaryValue.text = it.monetaryMask(true)
         }
 
         transactionDto.transactionValue?.let {
-            binding.transactionsRejectedValue.text = monetaryMask(it, true)
+            binding.transactionsRejectedValue.text = it.monetaryMask(true)
         }
 
         transactionDto.hodometer?.let {

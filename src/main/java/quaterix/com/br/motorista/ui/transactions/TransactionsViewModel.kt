@@ -26,7 +26,7 @@ class TransactionsViewModel : ViewModel() {
 
         ServiceRepository()
             .getTransactionsDriver(clientId, cpf, object :
-                RetrofitResponse<List<TransactionDto>>() {
+                RetrofitResponse<List<TransactionDto>> {
                 override fun onResponseSuccess(response: List<TransactionDto>) {
                     // Assigning value (not postValue) requires the repository to invoke this
                     // callback on the main thread.
@@ -53,7 +53,7 @@ class TransactionsViewModel : ViewModel() {
 
         ServiceRepository()
             .getTransactions(clientId, vehicleId, object :
-                RetrofitResponse<List<TransactionDto>>() {
+                RetrofitResponse<List<TransactionDto>> {
                 override fun onResponseSuccess(response: List<TransactionDto>) {
                     getTransactionsResponse.value = response
                 }

@@ -58,7 +58,7 @@ class ContractChooseActivity : AppCompatActivity(), IGenericCallback,
     }
 
     private fun loadContracts() {
-        showProgress(this)
+        showProgress()
         val cpf = getCurrentUser()?.cpf
         cpf?.let {
             viewModel.getContracts(it).observe(this) { contracts ->
@@ -94,10 +94,10 @@ class ContractChooseActivity : AppCompatActivity(), IGenericCallback,
 
     override fun responseError(error: String) {
         hideProgress()
-        makeToast(this, error)
+        makeToast(error)
         // Errors show the no-content layout with its retry button and hide the list. Retry hides
         // the layout and calls loadContracts again.
-        showViewAnimation(binding.chooseContractContractsNoContentLayout)
+        binding.chooseContractContractsNoContentLayout.showViewAnimation()
         binding.chooseContractContractsRecyclerview.visibility = View.GONE
     }
 
@@ -130,7 +130,7 @@ class ContractChooseActivity : AppCompatActivity(), IGenericCallback,
     }
 
     private fun loadFiltersDriver(contract: Contract) {
-        showProgress(this)
+        showProgress()
         val idFleet = contract.clientId
         val cpf = getCurrentUser()?.cpf
 
@@ -178,14 +178,14 @@ class ContractChooseActivity : AppCompatActivity(), IGenericCallback,
         // User data is removed and login opened only when logout succeeds. On failure the user
         // stays on this screen.
         if (logoutUser()) {
-            makeToast(this, getString(R.string.generic_logout_sucess))
+            makeToast(getString(R.string.generic_logout_sucess))
             // Closes every activity in this task so back cannot return here. The login activity
             // started after this becomes the new screen.
             finishAffinity()
             removeAllUserData()
             startActivity(Intent(this, LoginActivity::class.java))
         } else {
-            makeToast(this, getString(R.string.generic_logout_fail))
+            makeToast(getString(R.string.generic_logout_fail))
         }
     }
 }

@@ -97,7 +97,7 @@ class ContractChooseViewModel : ViewModel() {
             override fun onResponseSuccess(response: GetFiltersResponse) {
                 // The filters are saved before the value is posted, so observers run only after
                 // saveFilters returns.
-                response.saveFilters()
+                saveFilters(response)
                 filtersResponse.value = response
             }
 

@@ -22,7 +22,7 @@ class IndicateViewModel : ViewModel() {
         // Each call makes a new LiveData, so every caller observes only its own request; the field
         // always points at the most recent one.
         indicateResponse = MutableLiveData()
-        ServiceRepository().indicate(req, object : RetrofitResponse<Boolean>() {
+        ServiceRepository().indicate(req, object : RetrofitResponse<Boolean> {
             override fun onResponseSuccess(response: Boolean) {
                 // Only success is posted; on error the LiveData never emits and the failure goes
                 // through the callback.

@@ -83,7 +83,7 @@ class GasNetworkActivity : AppCompatActivity(), IGenericCallback {
 
         if (resultCode == Activity.RESULT_CANCELED) {
             val errorMsg = getString(R.string.generic_canceled_operation)
-            makeToast(this, errorMsg)
+            makeToast(errorMsg)
             // Cancelling the location step leaves the screen, since nothing is shown without a
             // location; cancelling a place search only shows the toast.
             if (!searchingPlaces) {

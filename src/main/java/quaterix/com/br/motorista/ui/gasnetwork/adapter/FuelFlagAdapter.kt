@@ -98,7 +98,7 @@ class FuelFlagAdapter(
                     ContextCompat.getDrawable(context, R.drawable.bg_button_dark_gray)
             } else {
                 val string = context.getString(R.string.error_msg_flag_tapped)
-                string.makeToast(context)
+                makeToast(string, context)
             }
         } else {
             // Emptiness is judged from getSelectedFlags, which skips items without a flagId, so a
@@ -109,7 +109,7 @@ class FuelFlagAdapter(
                     ContextCompat.getDrawable(context, R.drawable.bg_button_dark_gray)
             } else {
                 val string = context.getString(R.string.error_msg_flag_tapped)
-                string.makeToast(context)
+                makeToast(string, context)
             }
         }
     }

@@ -94,7 +94,7 @@ class GasStationAdapter(
             // The logo comes from the station's flag through setupIcon, not through the name table
             // in FuelFlagAdapter.
             this.itemGasStationLogo.run {
-                this.setupIcon(gasStationItem.flag)
+                setupIcon(this, gasStationItem.flag)
             }
         }
     }
@@ -114,11 +114,11 @@ class GasStationAdapter(
                         // toast.
                         override fun onResponseSuccess(response: Boolean) {
                             val string = context.getString(R.string.generic_estab_favorited)
-                            string.makeToast(context)
+                            makeToast(string, context)
                         }
 
                         override fun onResponseError(error: String) {
-                            error.makeToast(context)
+                            makeToast(error, context)
                         }
                     }
                 )
@@ -138,11 +138,11 @@ class GasStationAdapter(
                     object : RetrofitResponse<Boolean> {
                         override fun onResponseSuccess(response: Boolean) {
                             val string = context.getString(R.string.generic_estab_unfavorited)
-                            string.makeToast(context)
+                            makeToast(string, context)
                         }
 
                         override fun onResponseError(error: String) {
-                            error.makeToast(context)
+                            makeToast(error, context)
                         }
                     }
                 )

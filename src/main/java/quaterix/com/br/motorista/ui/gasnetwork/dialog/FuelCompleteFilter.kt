@@ -32,7 +32,7 @@ class FuelCompleteFilter(private val activity: Activity, private val listener: N
     private lateinit var filterResponse: GetFiltersResponse
     private var maintanceSelected = false
     private var fuelSelected = false
-    private var subtypesList = mutableListOf<GroupFilterResponse>()
+    private var subtypesList = listOf<GroupFilterResponse>()
     /**
      * One request object lives for the dialog's lifetime, so group selections accumulate across
      * TypeSelectionDialog round trips until finish.
@@ -61,7 +61,7 @@ class FuelCompleteFilter(private val activity: Activity, private val listener: N
             // Shares the response's group list, so the selected flags set later also change the
             // objects in filterResponse.groups.
             subtypesList = it
-            typesAdapter = ProductTypeFilterAdapter(subtypesList, interfaceObj = this, activity)
+            typesAdapter = ProductTypeFilterAdapter(subtypesList, listener = this, activity)
             binding.fuelCompleteTypeRecycler.adapter = typesAdapter
         }
     }
@@ -101,13 +101,13 @@ class FuelCompleteFilter(private val activity: Activity, private val listener: N
      */
     private fun applyFilterTapped() {
         fuelsAdapter?.let {
-            if (it.selectedFuels.isNotEmpty()) {
-                filterDto.combustiveis = it.selectedFuels
+            if (it.getSelectedFuels().isNotEmpty()) {
+                filterDto.combustiveis = it.getSelectedFuels()
             }
         }
         flagsAdapter?.let {
-            if (it.selectedFlags.isNotEmpty()) {
-                filterDto.bandeiras = it.selectedFlags
+            if (it.getSelectedFlags().isNotEmpty()) {
+                filterDto.bandeiras = it.getSelectedFlags()
             }
         }
         if (binding.maxPriceEditText.editText?.text.toString().isNotEmpty()) {
@@ -158,10 +158,10 @@ class FuelCompleteFilter(private val activity: Activity, private val listener: N
     override fun onTypeSelected(fatherId: Long, position: Int) {
         TypeSelectionDialog(
             activity = activity,
-            item = fatherId,
-            position = position,
-            selectedList = getSelectedListFromType(fatherId),
-            interfaceObj = this
+            fatherId = fatherId,
+            fatherPosition = position,
+            selectedItens = getSelectedListFromType(fatherId),
+            listener = this
 
         ).show()
     }
@@ -170,7 +170,7 @@ class FuelCompleteFilter(private val activity: Activity, private val listener: N
      * Returns the products already chosen for this group so the selection dialog can reopen with
      * them; null when the group has no entry yet or its list is null.
      */
-    private fun getSelectedListFromType(fatherId: Long): MutableList<Long>? {
+    private fun getSelectedListFromType(fatherId: Long): List<Long>? {
         filterDto.grupos?.forEach {
             if (it.idGrupo == fatherId) {
                 it.produtosFiltrados?.let { products -> return products }
@@ -183,7 +183,7 @@ class FuelCompleteFilter(private val activity: Activity, private val listener: N
      * Method to receive the type selection
      */
 
-    override fun onSelectionCompleted(fatherId: Long, fatherPosition: Int, products: MutableList<Long>) {
+    override fun onSelectionCompleted(fatherId: Long, fatherPosition: Int, products: List<Long>) {
         // Replaces the product list of an existing group entry, otherwise appends a new one, so
         // each fatherId appears at most once.
         var exists = false
@@ -210,11 +210,11 @@ class FuelCompleteFilter(private val activity: Activity, private val listener: N
      * fatherPosition must index subtypesList; a position from a different list throws
      * IndexOutOfBoundsException.
      */
-    private fun updateTypeAdapter(fatherPosition: Int, products: MutableList<Long>) {
+    private fun updateTypeAdapter(fatherPosition: Int, products: List<Long>) {
         if (products.isNotEmpty()) subtypesList[fatherPosition].selected =
             true else subtypesList[fatherPosition].selected = false
         // A fresh adapter is built over the same list so the changed selected flag is redrawn.
-        typesAdapter = ProductTypeFilterAdapter(dataList = subtypesList, interfaceObj = this, activity)
+        typesAdapter = ProductTypeFilterAdapter(productList = subtypesList, listener = this, activity)
         binding.fuelCompleteTypeRecycler.adapter = typesAdapter
     }
 }

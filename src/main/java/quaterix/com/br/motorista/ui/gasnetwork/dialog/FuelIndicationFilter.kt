@@ -59,16 +59,16 @@ class FuelIndicationFilter(private val activity: Activity,
 
     private fun applyFilterTapped() {
         fuelsAdapter?.let {
-            if (it.selectedFuels.isNotEmpty()) {
+            if (it.getSelectedFuels().isNotEmpty()) {
                 // Starts from an all-null request so only combustiveis is set; the dialog stays
                 // open until a fuel is picked.
                 val filter = GroupFilterReq(null, null, null)
-                filter.combustiveis = it.selectedFuels
+                filter.combustiveis = it.getSelectedFuels()
                 listener.onFilterSelected(filter)
                 dismiss()
             } else {
                 // No fuel chosen: a toast is shown and the dialog remains open.
-                activity.getString(R.string.generic_selec_contract).makeToast(activity)
+                makeToast(activity.getString(R.string.generic_selec_contract), activity)
             }
         }
     }

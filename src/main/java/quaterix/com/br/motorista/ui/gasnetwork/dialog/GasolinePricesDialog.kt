@@ -12,9 +12,9 @@ import quaterix.com.br.motorista.model.gasstation.ConsultProductsEstabResponse
 import quaterix.com.br.motorista.service.RetrofitResponse
 import quaterix.com.br.motorista.service.ServiceRepository
 import quaterix.com.br.motorista.ui.gasnetwork.adapter.GasolinePricesAdapter
-import quaterix.com.br.motorista.utils.extensions.contract
-import quaterix.com.br.motorista.utils.extensions.carPlate
-import quaterix.com.br.motorista.utils.extensions.currentUser
+import quaterix.com.br.motorista.utils.extensions.getContract
+import quaterix.com.br.motorista.utils.extensions.getCarPlate
+import quaterix.com.br.motorista.utils.extensions.getCurrentUser
 import quaterix.com.br.motorista.utils.extensions.hideProgress
 import quaterix.com.br.motorista.utils.extensions.makeToast
 import quaterix.com.br.motorista.utils.extensions.showProgres
@@ -48,14 +48,14 @@ class GasolinePricesDialog(private val activity: FragmentActivity, private val p
     private fun loadPrices(){
         // Progress is shown through the activity's fragment manager, so every response path must
         // call hideProgress.
-        activity.supportFragmentManager.showProgres()
+        showProgres(activity.supportFragmentManager)
         val request = ConsultProductsEstabRequest()
         request.establishmentId = postId
         // cpf, clientId and vehicleId are only set when present; absent values leave the request
         // defaults.
-        currentUser?.cpf?.let { request.cpf = it }
-        contract.clientId?.let { request.clientId = it }
-        carPlate?.vehicleId?.let { request.vehicleId = it }
+        getCurrentUser()?.cpf?.let { request.cpf = it }
+        getContract().clientId?.let { request.clientId = it }
+        getCarPlate()?.vehicleId?.let { request.vehicleId = it }
         ServiceRepository().getEstabProducts(request, object : RetrofitResponse<ConsultProductsEstabResponse>{
             override fun onResponseSuccess(response: ConsultProductsEstabResponse) {
                 hideProgress()
@@ -66,7 +66,7 @@ class GasolinePricesDialog(private val activity: FragmentActivity, private val p
 
             override fun onResponseError(error: String) {
                 hideProgress()
-                error.makeToast(activity)
+                makeToast(error, activity)
                 // On error the message is toasted and the dialog closes, so no empty dialog
                 // remains.
                 dismiss()

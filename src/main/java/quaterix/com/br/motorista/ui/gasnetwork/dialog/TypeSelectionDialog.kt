@@ -11,9 +11,9 @@ import quaterix.com.br.motorista.model.gasstation.SubGroupResponse
 import quaterix.com.br.motorista.service.RetrofitResponse
 import quaterix.com.br.motorista.service.ServiceRepository
 import quaterix.com.br.motorista.ui.gasnetwork.adapter.ProductSubTypeFilterAdapter
-import quaterix.com.br.motorista.utils.extensions.carPlate
-import quaterix.com.br.motorista.utils.extensions.contract
-import quaterix.com.br.motorista.utils.extensions.currentUser
+import quaterix.com.br.motorista.utils.extensions.getCarPlate
+import quaterix.com.br.motorista.utils.extensions.getContract
+import quaterix.com.br.motorista.utils.extensions.getCurrentUser
 import quaterix.com.br.motorista.utils.extensions.makeToast
 import quaterix.com.br.motorista.utils.extensions.safeLet
 
@@ -38,7 +38,7 @@ class TypeSelectionDialog(val activity: Activity, private val fatherId: Long, pr
     private fun loadSubGroup(){
         binding.typeSelectionDialogAnimation.visibility = View.VISIBLE
         // A null driverManagement starts no request, so the loading animation stays visible.
-        contract.driverManagement?.let {driverManagement ->
+        getContract().driverManagement?.let {driverManagement ->
             if(driverManagement == "N")
                 loadSubGroupNotDriver()
             else
@@ -67,7 +67,7 @@ class TypeSelectionDialog(val activity: Activity, private val fatherId: Long, pr
     private fun loadSubGroupDriver(){
         // Both clientId and cpf must be non-null; otherwise no request is made and the animation
         // keeps running.
-        safeLet(contract.clientId, currentUser?.cpf){ clientId, cpf ->
+        safeLet(getContract().clientId, getCurrentUser()?.cpf){ clientId, cpf ->
             ServiceRepository().consultSubFiltersDriver(clientId, cpf, fatherId, object : RetrofitResponse<List<SubGroupResponse>>{
                 override fun onResponseSuccess(response: List<SubGroupResponse>) {
                     // The animation is hidden first on every outcome, so empty, filled and error
@@ -81,7 +81,7 @@ class TypeSelectionDialog(val activity: Activity, private val fatherId: Long, pr
                 }
                 override fun onResponseError(error: String) {
                     binding.typeSelectionDialogAnimation.visibility = View.GONE
-                    error.makeToast(activity)
+                    makeToast(error, activity)
                     dismiss()
                 }
             })
@@ -91,7 +91,7 @@ class TypeSelectionDialog(val activity: Activity, private val fatherId: Long, pr
 
     private fun loadSubGroupNotDriver(){
         // Without a vehicleId no request is made and the animation keeps running.
-        carPlate?.vehicleId?.let { vehicleId ->
+        getCarPlate()?.vehicleId?.let { vehicleId ->
             ServiceRepository().consultSubFilters(vehicleId, fatherId, object : RetrofitResponse<List<SubGroupResponse>> {
                 override fun onResponseSuccess(response: List<SubGroupResponse>) {
                     binding.typeSelectionDialogAnimation.visibility = View.GONE
@@ -103,7 +103,7 @@ class TypeSelectionDialog(val activity: Activity, private val fatherId: Long, pr
                 }
                 override fun onResponseError(error: String) {
                     binding.typeSelectionDialogAnimation.visibility = View.GONE
-                    error.makeToast(activity)
+                    makeToast(error, activity)
                     dismiss()
                 }
             })
@@ -115,7 +115,7 @@ class TypeSelectionDialog(val activity: Activity, private val fatherId: Long, pr
         binding.typeSelectionFinishButton.setOnClickListener {
             // Finish does nothing until the adapter exists and exposes a selection; then the
             // listener is called before dismiss.
-            typesAdapter?.selectedProducts?.let {
+            typesAdapter?.getSelectedProducts()?.let {
                 listener.onSelectionCompleted( fatherId,fatherPosition, it)
                 this.dismiss()
             }

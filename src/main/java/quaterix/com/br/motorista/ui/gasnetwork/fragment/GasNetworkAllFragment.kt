@@ -38,7 +38,7 @@ class GasNetworkAllFragment : GasNetworkBaseFragment(), NetworkFuelCompleteListe
     override fun responseError(error: String) {
         activity?.let {
             hideProgressFrag()
-            error.makeToast(it)
+            makeToast(error, it)
         }
     }
 
@@ -94,7 +94,7 @@ class GasNetworkAllFragment : GasNetworkBaseFragment(), NetworkFuelCompleteListe
      * The filter is kept and reused by every later search, including ones triggered by a new
      * place.
      */
-    override fun onFilterSelected(fuelFilter: GroupFilterReq) {
+    override fun onFilterSelected(fuelFilter: GroupFilterReq?) {
         this.filter = fuelFilter
         this.callAllNetWorkService()
     }
@@ -102,7 +102,7 @@ class GasNetworkAllFragment : GasNetworkBaseFragment(), NetworkFuelCompleteListe
     override fun onFilterCancel() {
         activity?.let {
             val message = getString(R.string.generic_filter_canceled)
-            message.makeToast(it)
+            makeToast(message, it)
         }
     }
 

@@ -97,7 +97,7 @@ open class GasNetworkBaseFragment : Fragment() {
             gasStation.latitude,
             gasStation.longitude
         ) { activity, latitude, longitude ->
-            redirectToMapsNavigation(activity, verifyLocationComma(latitude).toDouble(), verifyLocationComma(longitude).toDouble())
+            redirectToMapsNavigation(activity, latitude.verifyLocationComma().toDouble(), longitude.verifyLocationComma().toDouble())
         }
     }
 
@@ -151,8 +151,8 @@ open class GasNetworkBaseFragment : Fragment() {
             gasStationRouteButton.setOnClickListener {
                 // Coordinates are read from bestGasStationResponse when the button is tapped, so a
                 // later setupBestHeader call redirects to the newer station without rewiring.
-                val latitude = bestGasStationResponse?.latitude?.let { verifyLocationComma(it) }?.toDouble()
-                val longitude = bestGasStationResponse?.longitude?.let { verifyLocationComma(it) }?.toDouble()
+                val latitude = bestGasStationResponse?.latitude?.let { it.verifyLocationComma() }?.toDouble()
+                val longitude = bestGasStationResponse?.longitude?.let { it.verifyLocationComma() }?.toDouble()
                 safeLet(latitude, longitude, activity) { latitude, longitude, activity ->
                     redirectToMapsNavigation(activity, latitude, longitude)
                 }
@@ -195,7 +195,7 @@ open class GasNetworkBaseFragment : Fragment() {
 
                 override fun onResponseSuccess(response: Boolean) {
                     hideProgress()
-                    context.getString(R.string.generic_estab_favorited).makeToast(context)
+                    makeToast(context.getString(R.string.generic_estab_favorited), context)
                     // The star icon and the stored flag change only after the server confirms. On
                     // error the old state stays, and the user can tap again.
                     binding.gasStationFavoriteButton?.background = ContextCompat.getDrawable(activity!!, R.drawable.ic_star_full)
@@ -207,7 +207,7 @@ open class GasNetworkBaseFragment : Fragment() {
 
                 override fun onResponseError(error: String) {
                     hideProgress()
-                    error.makeToast(context)
+                    makeToast(error, context)
                 }
             })
         }
@@ -219,7 +219,7 @@ open class GasNetworkBaseFragment : Fragment() {
             ServiceRepository().removeFavoiteEstablishment(cpf, estabId, object : RetrofitResponse<Boolean> {
                 override fun onResponseSuccess(response: Boolean) {
                     hideProgress()
-                    context.getString(R.string.generic_estab_unfavorited).makeToast(context)
+                    makeToast(context.getString(R.string.generic_estab_unfavorited), context)
                     binding.gasStationFavoriteButton.background = ContextCompat.getDrawable(activity!!, R.drawable.ic_star)
 
                     // Sets the flag to "N" so the next tap registers the favorite again.
@@ -228,7 +228,7 @@ open class GasNetworkBaseFragment : Fragment() {
 
                 override fun onResponseError(error: String) {
                     hideProgress()
-                    error.makeToast(context)
+                    makeToast(error, context)
                 }
             })
         }

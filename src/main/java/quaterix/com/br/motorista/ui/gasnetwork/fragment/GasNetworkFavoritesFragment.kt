@@ -95,15 +95,15 @@ class GasNetworkFavoritesFragment : GasNetworkBaseFragment(), NetworkFuelComplet
         getActivity()?.let {
             binding.mapsPlaceAutocompleteFragment.genericAutocompleteText.setText(placeName)
             // Rounded to four decimal places before querying.
-            latGoogle = limitDecimalNumbers(latLng.latitude, 4)
-            lngGoogle = limitDecimalNumbers(latLng.longitude, 4)
+            latGoogle = latLng.latitude.limitDecimalNumbers(4)
+            lngGoogle = latLng.longitude.limitDecimalNumbers(4)
             // Each pick or filter change starts a new query with a new observer on the view
             // lifecycle.
             callFavoritesService()
         }
     }
 
-    override fun onFilterSelected(fuelFilter: GroupFilterReq) {
+    override fun onFilterSelected(fuelFilter: GroupFilterReq?) {
         filter = fuelFilter
         callFavoritesService()
     }

@@ -59,7 +59,7 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
     private var zoomMap = 15f
     override fun responseError(error: String) {
         hideProgress()
-        activity?.run { error.makeToast(this) }
+        activity?.run { makeToast(error, this) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -244,7 +244,7 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
             }
             binding.gasStationLocationRouteButton.setOnClickListener {
                 safeLet(gasStation.latitude, gasStation.longitude, activity) { lat, lng, activity ->
-                    activity.redirectToMapsNavigation(lat.verifyLocationComma().toDouble(), lng.verifyLocationComma().toDouble())
+                    redirectToMapsNavigation(activity, lat.verifyLocationComma().toDouble(), lng.verifyLocationComma().toDouble())
                 }
             }
         }
@@ -293,7 +293,7 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
         })
     }
 
-    override fun onFilterSelected(fuelFilter: GroupFilterReq) {
+    override fun onFilterSelected(fuelFilter: GroupFilterReq?) {
         // The chosen filter is kept and reused by every later search, including the ones started
         // by autocomplete.
         filter = fuelFilter
@@ -302,7 +302,7 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
 
     override fun onFilterCancel() {
         activity?.run {
-            getString(R.string.generic_filter_canceled).makeToast(this)
+            makeToast(getString(R.string.generic_filter_canceled), this)
         }
     }
 
@@ -313,17 +313,17 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
             gasStation.establishmentId?.run {
                 // A successful response updates the star and the flag regardless of the Boolean
                 // value it returns.
-                ServiceRepository().registerFavoiteEstablishment(cpf, this, object : RetrofitResponse<Boolean>() {
+                ServiceRepository().registerFavoiteEstablishment(cpf, this, object : RetrofitResponse<Boolean> {
                     override fun onResponseSuccess(response: Boolean) {
                         hideProgress()
-                        getString(R.string.generic_estab_favorited).makeToast(context)
+                        makeToast(getString(R.string.generic_estab_favorited), context)
                         binding.locationFragmentStarButton.background = ContextCompat.getDrawable(context, R.drawable.ic_star_full)
                         gasStation.favorite = "S"
                     }
 
                     override fun onResponseError(error: String) {
                         hideProgress()
-                        error.makeToast(context)
+                        makeToast(error, context)
                     }
                 })
             }
@@ -336,17 +336,17 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
             gasStation.establishmentId?.run {
                 // As with registering, any successful response marks the station as not favourite,
                 // whatever the Boolean value.
-                ServiceRepository().removeFavoiteEstablishment(cpf, this, object : RetrofitResponse<Boolean>() {
+                ServiceRepository().removeFavoiteEstablishment(cpf, this, object : RetrofitResponse<Boolean> {
                     override fun onResponseSuccess(response: Boolean) {
                         hideProgress()
-                        getString(R.string.generic_estab_unfavorited).makeToast(context)
+                        makeToast(getString(R.string.generic_estab_unfavorited), context)
                         binding.locationFragmentStarButton.background = ContextCompat.getDrawable(context, R.drawable.ic_star)
                         gasStation.favorite = "N"
                     }
 
                     override fun onResponseError(error: String) {
                         hideProgress()
-                        error.makeToast(context)
+                        makeToast(error, context)
                     }
                 })
             }

@@ -66,7 +66,7 @@ class GasNetworkStationsFragment : GasNetworkBaseFragment(), NetWorkStationsFilt
     private fun callIndicationStationsService(fuelFilter: GroupFilterReq) {
         hideNoContentView()
         (activity as GasNetworkActivity).myLocation?.let { myLoc ->
-            requireActivity().supportFragmentManager.showProgres()
+            showProgres(requireActivity().supportFragmentManager)
             // With no device location nothing is queried and the progress indicator is never
             // shown.
             viewModel.bestEstabs(myLoc.latitude, myLoc.longitude, fuelFilter)

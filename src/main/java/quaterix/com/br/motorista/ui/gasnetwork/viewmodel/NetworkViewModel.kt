@@ -16,9 +16,9 @@ import quaterix.com.br.motorista.service.RetrofitResponse
 import quaterix.com.br.motorista.service.ServiceRepository
 import quaterix.com.br.motorista.utils.IGenericCallback
 import quaterix.com.br.motorista.utils.extensions.limitDecimalNumbers
-import quaterix.com.br.motorista.utils.extensions.currentUser
-import quaterix.com.br.motorista.utils.extensions.contract
-import quaterix.com.br.motorista.utils.extensions.carPlate
+import quaterix.com.br.motorista.utils.extensions.getCurrentUser
+import quaterix.com.br.motorista.utils.extensions.getContract
+import quaterix.com.br.motorista.utils.extensions.getCarPlate
 
 class NetworkViewModel : ViewModel() {
 
@@ -40,7 +40,7 @@ class NetworkViewModel : ViewModel() {
         homeResponse = MutableLiveData()
         val serviceRepository = ServiceRepository()
 
-        serviceRepository.consultEstablishment(request, object : RetrofitResponse<List<GasStation>>() {
+        serviceRepository.consultEstablishment(request, object : RetrofitResponse<List<GasStation>> {
 
             override fun onResponseSuccess(response: List<GasStation>) {
                 homeResponse.value = response
@@ -66,7 +66,7 @@ class NetworkViewModel : ViewModel() {
         homeResponse = MutableLiveData()
         val serviceRepository = ServiceRepository()
 
-        serviceRepository.consultFavorites(request, object : RetrofitResponse<List<GasStation>>() {
+        serviceRepository.consultFavorites(request, object : RetrofitResponse<List<GasStation>> {
 
             override fun onResponseSuccess(response: List<GasStation>) {
                 homeResponse.value = response
@@ -91,9 +91,9 @@ class NetworkViewModel : ViewModel() {
         request.longitude = lng.limitDecimalNumbers(4)
         // Each identity field is set only when its source is non-null, so an absent user, client
         // or vehicle leaves the request's default value rather than sending null.
-        currentUser?.cpf?.let {  request.cpf = it }
-        contract.clientId?.let {  request.clientId = it }
-        carPlate?.vehicleId?.let {  request.vehicleId = it }
+        getCurrentUser()?.cpf?.let {  request.cpf = it }
+        getContract().clientId?.let {  request.clientId = it }
+        getCarPlate()?.vehicleId?.let {  request.vehicleId = it }
         filter?.bandeiras?.let { request.flags = it }
         filter?.combustiveis?.let { request.products = it }
         // This runs after combustiveis is copied, so group product ids are appended to the chosen
@@ -134,14 +134,14 @@ class NetworkViewModel : ViewModel() {
 
         val request = ConsultProductsEstabRequest()
         request.establishmentId = estabId
-        currentUser?.cpf?.let { request.cpf = it }
-        contract.clientId?.let { request.clientId = it }
-        carPlate?.vehicleId?.let { request.vehicleId = it }
+        getCurrentUser()?.cpf?.let { request.cpf = it }
+        getContract().clientId?.let { request.clientId = it }
+        getCarPlate()?.vehicleId?.let { request.vehicleId = it }
 
         consultProductsResponse = MutableLiveData()
         val serviceRepository = ServiceRepository()
 
-        serviceRepository.getEstabProducts(request, object : RetrofitResponse<ConsultProductsEstabResponse>() {
+        serviceRepository.getEstabProducts(request, object : RetrofitResponse<ConsultProductsEstabResponse> {
 
             override fun onResponseSuccess(response: ConsultProductsEstabResponse) {
                 consultProductsResponse.value = response
@@ -183,7 +183,7 @@ class NetworkViewModel : ViewModel() {
         bestGasStationResponse = MutableLiveData()
         val serviceRepository = ServiceRepository()
 
-        serviceRepository.findBestEstabs(request, object : RetrofitResponse<GasStation>() {
+        serviceRepository.findBestEstabs(request, object : RetrofitResponse<GasStation> {
 
             override fun onResponseSuccess(response: GasStation) {
                 bestGasStationResponse.value = response

@@ -112,7 +112,7 @@ class HomeActivity : AppCompatActivity(), IGenericCallback, HomeMenuInterface {
         // The balance layout is shown whenever a balance exists, but a null or zero balance hides
         // it again just below.
         response.currentBalance?.let {
-            binding.homeBalanceThousandthsText.text = monetaryMask(it, false)
+            binding.homeBalanceThousandthsText.text = it.monetaryMask(false)
             binding.homeCurrentBalanceLayout.visibility = View.VISIBLE
         }
 
@@ -125,10 +125,10 @@ class HomeActivity : AppCompatActivity(), IGenericCallback, HomeMenuInterface {
         if (response.controlCotaBalance == true) {
             // A zero default is written first, so a null quota balance still shows 0 rather than a
             // stale value.
-            binding.homeBalanceThousandthsCotaText.text = monetaryMask(0.00f, false)
+            binding.homeBalanceThousandthsCotaText.text = 0.00f.monetaryMask(false)
 
             response.currentBalanceCota?.let {
-                binding.homeBalanceThousandthsCotaText.text = monetaryMask(it, false)
+                binding.homeBalanceThousandthsCotaText.text = it.monetaryMask(false)
             }
 
             binding.homeCurrentBalanceCotaLayout.visibility = View.VISIBLE
@@ -173,7 +173,7 @@ class HomeActivity : AppCompatActivity(), IGenericCallback, HomeMenuInterface {
 
     override fun responseError(error: String) {
         hideProgress()
-        makeToast(this, error)
+        makeToast(error)
         showNoContentView()
     }
 
@@ -192,7 +192,7 @@ class HomeActivity : AppCompatActivity(), IGenericCallback, HomeMenuInterface {
      * Any non-"N" management flag, including an empty one, loads the manager view.
      */
     private fun loadHomeDriver(isManager: Boolean) {
-        showProgress(this)
+        showProgress()
 
         val clientId = getContract().clientId
         val entityControlsBalance = getContract().entityControlsBalance

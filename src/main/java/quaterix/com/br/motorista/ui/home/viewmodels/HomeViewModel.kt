@@ -12,7 +12,7 @@ import quaterix.com.br.motorista.service.ServiceRepository
 import quaterix.com.br.motorista.utils.IGenericCallback
 import quaterix.com.br.motorista.utils.Mask
 import quaterix.com.br.motorista.utils.extensions.carIsFlex
-import quaterix.com.br.motorista.utils.extensions.contract
+import quaterix.com.br.motorista.utils.extensions.getContract
 import quaterix.com.br.motorista.utils.extensions.contractIsManager
 
 class HomeViewModel : ViewModel() {
@@ -39,7 +39,7 @@ class HomeViewModel : ViewModel() {
         // Managers load without a vehicle; a non-manager with a null vehicleId gets no request,
         // and the returned LiveData never emits.
         if (isDriverManager) {
-            ServiceRepository().loadHomeDriverManager(clientId, userCpf, entity, object : RetrofitResponse<HomeResponse>() {
+            ServiceRepository().loadHomeDriverManager(clientId, userCpf, entity, object : RetrofitResponse<HomeResponse> {
                 override fun onResponseSuccess(response: HomeResponse) {
                     homeResponse.value = response
                 }
@@ -52,7 +52,7 @@ class HomeViewModel : ViewModel() {
                 }
             })
         } else if (vehicleId != null) {
-            ServiceRepository().loadHomeDriver(clientId, userCpf, vehicleId, entity, object : RetrofitResponse<HomeResponse>() {
+            ServiceRepository().loadHomeDriver(clientId, userCpf, vehicleId, entity, object : RetrofitResponse<HomeResponse> {
                 override fun onResponseSuccess(response: HomeResponse) {
                     homeResponse.value = response
                 }
@@ -99,7 +99,7 @@ class HomeViewModel : ViewModel() {
         var listMenuHome = arrayListOf<HomeMenuDto>();
 
         // Only the exact value "S" enables the transaction item.
-        if (contract.validateTransaction == "S") {
+        if (getContract().validateTransaction == "S") {
             listMenuHome.add(HomeMenuDto("transaction"))
         }
         if (carIsFlex() || contractIsManager()) {

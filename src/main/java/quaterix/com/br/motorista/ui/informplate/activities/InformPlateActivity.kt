@@ -16,9 +16,9 @@ import quaterix.com.br.motorista.ui.informplate.viewmodel.InformPlateViewModel
 import quaterix.com.br.motorista.ui.login.activities.LoginActivity
 import quaterix.com.br.motorista.utils.IGenericCallback
 import quaterix.com.br.motorista.utils.extensions.afterTextChanged
-import quaterix.com.br.motorista.utils.extensions.carPlate
-import quaterix.com.br.motorista.utils.extensions.contract
-import quaterix.com.br.motorista.utils.extensions.currentUser
+import quaterix.com.br.motorista.utils.extensions.setCarPlate
+import quaterix.com.br.motorista.utils.extensions.getContract
+import quaterix.com.br.motorista.utils.extensions.getCurrentUser
 import quaterix.com.br.motorista.utils.extensions.hideProgress
 import quaterix.com.br.motorista.utils.extensions.logoutUser
 import quaterix.com.br.motorista.utils.extensions.makeToast
@@ -56,17 +56,17 @@ class InformPlateActivity : AppCompatActivity(), IGenericCallback, View.OnClickL
 
     override fun responseError(error: String) {
         hideProgress()
-        makeToast(this, error)
+        makeToast(error)
     }
 
     //Validar placa do veículo
     private fun verifyCarPlate(carPlate: String) {
         // With no user, CPF or clientId nothing happens; when clientId is null the progress shown
         // just before is never hidden.
-        currentUser?.let { user ->
+        getCurrentUser()?.let { user ->
             user.cpf?.let { cpf ->
-                showProgress(this)
-                contract.clientId?.let { clientId ->
+                showProgress()
+                getContract().clientId?.let { clientId ->
                     this.informPlateViewModel.verifyPlate(carPlate.uppercase(), clientId, cpf).observe(this) {
                         handlePlateResponse(it)
                     }
@@ -83,11 +83,11 @@ class InformPlateActivity : AppCompatActivity(), IGenericCallback, View.OnClickL
                 loadFilters(response)
             } else {
                 hideProgress()
-                makeToast(this, getString(R.string.inform_plate_inative_driver))
+                makeToast(getString(R.string.inform_plate_inative_driver))
             }
         } else {
             hideProgress()
-            makeToast(this, getString(R.string.inform_plate_car_not_foun))
+            makeToast(getString(R.string.inform_plate_car_not_foun))
         }
     }
 
@@ -97,7 +97,7 @@ class InformPlateActivity : AppCompatActivity(), IGenericCallback, View.OnClickL
                 // The plate is saved and added to the history only after filters load, so a plate
                 // whose filters fail is not stored.
                 hideProgress()
-                carPlate = response
+                setCarPlate(response)
                 this@InformPlateActivity.informPlateViewModel.addCarPlate(response)
                 startActivity(Intent(this@InformPlateActivity, HomeActivity::class.java))
             }
@@ -126,12 +126,12 @@ class InformPlateActivity : AppCompatActivity(), IGenericCallback, View.OnClickL
     //Inicializar RecyclerView do placas previamente salvas pelo usuário
     private fun initRecyclerView() {
         // The history label is hidden when no plate is saved.
-        if (this.informPlateViewModel.listCarPlate.size == 0) {
+        if (this.informPlateViewModel.getListCarPlate().size == 0) {
             binding.informPlateHistoricTextview.visibility = View.GONE
         } else {
             binding.informPlateHistoricTextview.visibility = View.VISIBLE
         }
-        carPlateList = this.informPlateViewModel.listCarPlate
+        carPlateList = this.informPlateViewModel.getListCarPlate()
 
         binding.informPlateHistoricRecyclerview.adapter = InformPlateAdapter(carPlateList, {
             carPlateItemClicked(it)
@@ -187,7 +187,7 @@ class InformPlateActivity : AppCompatActivity(), IGenericCallback, View.OnClickL
     //Botão de sair do app e cancelar sessão atual
     private fun performExitButton() {
         if (logoutUser()) {
-            makeToast(this, getString(R.string.generic_logout_sucess))
+            makeToast(getString(R.string.generic_logout_sucess))
             // Clears the task before user data is removed, then opens login on a fresh stack.
             finishAffinity()
             removeAllUserData()
@@ -195,7 +195,7 @@ class InformPlateActivity : AppCompatActivity(), IGenericCallback, View.OnClickL
                 startActivity(Intent(it, LoginActivity::class.java))
             }
         } else {
-            makeToast(this, getString(R.string.generic_logout_fail))
+            makeToast(getString(R.string.generic_logout_fail))
         }
     }
 }

@@ -66,7 +66,7 @@ class InformPlateViewModel : ViewModel() {
         carPlateResponse = MutableLiveData()
         val service = ServiceRepository()
 
-        service.verifyPlate(carPlate, clientId, cpf, object : RetrofitResponse<CarPlate>() {
+        service.verifyPlate(carPlate, clientId, cpf, object : RetrofitResponse<CarPlate> {
             override fun onResponseSuccess(response: CarPlate) {
                 carPlateResponse.value = response
             }
@@ -87,7 +87,7 @@ class InformPlateViewModel : ViewModel() {
         filtersResponse = MutableLiveData()
         val service = ServiceRepository()
 
-        service.loadFilters(vehicleId, object : RetrofitResponse<GetFiltersResponse>() {
+        service.loadFilters(vehicleId, object : RetrofitResponse<GetFiltersResponse> {
             override fun onResponseSuccess(response: GetFiltersResponse) {
                 // Square brackets are removed from flag descriptions before saving, e.g.
                 // "[Diesel]" becomes "Diesel".
@@ -97,7 +97,7 @@ class InformPlateViewModel : ViewModel() {
 
                 // Filters are persisted before being published, so observers reading saved filters
                 // see the new ones.
-                response.saveFilters()
+                saveFilters(response)
                 filtersResponse.value = response
             }
 

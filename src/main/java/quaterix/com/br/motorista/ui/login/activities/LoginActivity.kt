@@ -116,7 +116,7 @@ class LoginActivity : AppCompatActivity(), IGenericCallback, View.OnClickListene
      */
     private fun performLogin() {
         if (!hasErrors()) {
-            forceHideKeyboard(this)
+            forceHideKeyboard()
             login(
                 Mask().unMask(binding.loginCpfInputlayout.editText?.text.toString()),
                 binding.loginPasswordInputlayout.editText?.text.toString()
@@ -132,7 +132,7 @@ class LoginActivity : AppCompatActivity(), IGenericCallback, View.OnClickListene
         user: String,
         password: String
     ) {
-        showProgress(this)
+        showProgress()
         // Null results are ignored; errors come through responseError, which also hides the
         // progress.
         viewModel.login(user, password.encodeSha256()).observe(this, Observer {

@@ -19,12 +19,12 @@ class LoginViewModel : ViewModel() {
     private lateinit var loginResponse: MutableLiveData<User>
     private lateinit var protocol: IGenericCallback
 
-    fun login(cpf: String, password: String): LiveData<User> {
+    fun login(cpf: String?, password: String?): LiveData<User> {
         loginResponse = MutableLiveData()
         val loginRequest = LoginRequest(cpf, password, domain, "token_firebase")
         val repository = ServiceRepository()
 
-        repository.login(loginRequest, object : RetrofitResponse<LoginResponse>() {
+        repository.login(loginRequest, object : RetrofitResponse<LoginResponse> {
             override fun onResponseSuccess(response: LoginResponse) {
                 if (response.tempPasswordActive == true) {
                     protocol.responseError("Login feito com senha temporária")
@@ -45,13 +45,13 @@ class LoginViewModel : ViewModel() {
         return loginResponse
     }
 
-    fun loginForgotPass(cpf: String, password: String): LiveData<User> {
+    fun loginForgotPass(cpf: String?, password: String): LiveData<User> {
         loginResponse = MutableLiveData()
         val loginRequest = LoginRequest(cpf, password, domain, "token_firebase")
 
         val repository = ServiceRepository()
 
-        repository.login(loginRequest, object : RetrofitResponse<LoginResponse>() {
+        repository.login(loginRequest, object : RetrofitResponse<LoginResponse> {
             override fun onResponseSuccess(response: LoginResponse) {
                 if (response.tempPasswordActive != null) {
                     if (response.tempPasswordActive == true) {

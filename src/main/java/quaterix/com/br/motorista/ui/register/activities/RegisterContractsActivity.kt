@@ -69,6 +69,6 @@ class RegisterContractsActivity : AppCompatActivity(), IGenericCallback {
 
     override fun responseError(error: String) {
         hideProgress()
-        makeToast(this, error)
+        makeToast(error)
     }
 }

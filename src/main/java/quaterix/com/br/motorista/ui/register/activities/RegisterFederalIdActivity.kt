@@ -58,7 +58,7 @@ class RegisterFederalIdActivity : AppCompatActivity(), IGenericCallback, View.On
 
     private fun performNextButton() {
         if (!hasErrors()) {
-            forceHideKeyboard(this)
+            forceHideKeyboard()
             val mask = Mask()
             val userFederalId = mask.unMask(binding.registerFederalIdCpfInputlayout.editText?.text.toString())
             validateFederalId(userFederalId)
@@ -66,7 +66,7 @@ class RegisterFederalIdActivity : AppCompatActivity(), IGenericCallback, View.On
     }
 
     private fun initListeners() {
-        addCpfMaskListener(binding.registerFederalIdCpfInputlayout)
+        binding.registerFederalIdCpfInputlayout.addCpfMaskListener()
         initOnTextChangedListener()
         initOnClickListener()
     }
@@ -83,11 +83,11 @@ class RegisterFederalIdActivity : AppCompatActivity(), IGenericCallback, View.On
     }
 
     private fun validateFederalId(userFederalId: String) {
-        showProgress(this)
+        showProgress()
         registerViewModel.validateFederalIdForRegister(userFederalId).observe(this, { user ->
             if (user != null) {
                 if (user.userFederalId != null) {
-                    makeToast(this, getString(R.string.cpf_already_registered))
+                    makeToast(getString(R.string.cpf_already_registered))
                     hideProgress()
                 } else {
                     loadContracts(userFederalId, user.fullName ?: "")
@@ -103,7 +103,7 @@ class RegisterFederalIdActivity : AppCompatActivity(), IGenericCallback, View.On
                     val user = User()
                     user.userFederalId = userFederalId
                     user.cpf = userFederalId
-                    user.contractsRegister = contractsRegister
+                    user.contractsRegister = contractsRegister.toMutableList()
                     user.fullName = fullName
                     setProspect(user)
 
@@ -111,7 +111,7 @@ class RegisterFederalIdActivity : AppCompatActivity(), IGenericCallback, View.On
                     startActivity(Intent(this, RegisterPhoneActivity::class.java))
                     hideProgress()
                 } else {
-                    makeToast(this, getString(R.string.cpf_has_not_contracts))
+                    makeToast(getString(R.string.cpf_has_not_contracts))
                     hideProgress()
                 }
             }
@@ -135,6 +135,6 @@ class RegisterFederalIdActivity : AppCompatActivity(), IGenericCallback, View.On
 
     override fun responseError(error: String) {
         hideProgress()
-        makeToast(this, error)
+        makeToast(error)
     }
 }

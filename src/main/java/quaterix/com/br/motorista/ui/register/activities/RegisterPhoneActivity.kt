@@ -62,7 +62,7 @@ class RegisterPhoneActivity : AppCompatActivity(), IGenericCallback, View.OnClic
     //region IGenericCallback
     override fun responseError(error: String) {
         hideProgress()
-        makeToast(this, error)
+        makeToast(error)
     }
     //endregion
 
@@ -86,16 +86,16 @@ class RegisterPhoneActivity : AppCompatActivity(), IGenericCallback, View.OnClic
     private fun performNextButton() {
 
         if (!hasErrors()) {
-            forceHideKeyboard(this)
+            forceHideKeyboard()
             getProspect()?.also {
                 val smsTokenValidation = ValidateSmsTokenRequest().apply {
                     // The server gets digits only, with the mask's brackets and dash removed.
-                    this.setCellPhone(Mask().unMask(binding.registerPhonePhonenumberInputlayout.editText?.text.toString()))
-                    this.setFederalId(it.getUserFederalId())
-                    this.setResetPassowrd(false)
+                    this.cellPhone = Mask().unMask(binding.registerPhonePhonenumberInputlayout.editText?.text.toString())
+                    this.federalId = it.userFederalId
+                    this.resetPassowrd = false
                     // The token is empty because this call only requests the SMS; the user types
                     // the token on the next screen.
-                    this.setSmsToken("")
+                    this.smsToken = ""
                 }
                 sendSmsTokenValidation(smsTokenValidation)
             }
@@ -139,7 +139,7 @@ class RegisterPhoneActivity : AppCompatActivity(), IGenericCallback, View.OnClic
 
     private fun sendSmsTokenValidation(smsRequest: ValidateSmsTokenRequest) {
 
-        showProgress(this)
+        showProgress()
         // A new LiveData is observed on every tap, so each request has its own observer; failures
         // arrive through responseError, which only hides progress and toasts, leaving the user on
         // this screen.
@@ -154,7 +154,7 @@ class RegisterPhoneActivity : AppCompatActivity(), IGenericCallback, View.OnClic
 
     private fun updateProspect() {
         getProspect()?.apply {
-            this.setTemporaryPassword(false)
+            this.isTemporaryPassword = false
             // Kept unmasked, the same form onResume re-masks when the screen is shown again.
             this.cellPhone = Mask().unMask(binding.registerPhonePhonenumberInputlayout.editText?.text.toString())
             this.email = binding.registerPhoneEmailInputlayout.editText?.text.toString()
@@ -183,13 +183,13 @@ class RegisterPhoneActivity : AppCompatActivity(), IGenericCallback, View.OnClic
 
         // Runs even after the length checks above, so its message can replace theirs on the same
         // field.
-        if (!isValidPhone(binding.registerPhonePhonenumberInputlayout.editText!!.text.toString().unmask())) {
+        if (!binding.registerPhonePhonenumberInputlayout.editText!!.text.toString().unmask().isValidPhone()) {
             binding.registerPhonePhonenumberInputlayout.error = getString(R.string.phone_invalidate)
             hasError = true
         }
 
         // Also runs on an empty e-mail, so the "invalid" message may overwrite the "required" one.
-        if (!isValidEmail(binding.registerPhoneEmailInputlayout.editText!!.text.toString())) {
+        if (!binding.registerPhoneEmailInputlayout.editText!!.text.toString().isValidEmail()) {
             binding.registerPhoneEmailInputlayout.error = getString(R.string.email_invalid)
             hasError = true
         }

@@ -16,7 +16,8 @@ import quaterix.com.br.motorista.utils.extensions.afterTextChanged
 import quaterix.com.br.motorista.utils.extensions.forceHideKeyboard
 import quaterix.com.br.motorista.utils.extensions.hideProgress
 import quaterix.com.br.motorista.utils.extensions.makeToast
-import quaterix.com.br.motorista.utils.extensions.prospect
+import quaterix.com.br.motorista.utils.extensions.getProspect
+import quaterix.com.br.motorista.utils.extensions.setProspect
 import quaterix.com.br.motorista.utils.extensions.showProgress
 
 class RegisterTokenActivity : AppCompatActivity(), IGenericCallback, View.OnClickListener {
@@ -30,12 +31,12 @@ class RegisterTokenActivity : AppCompatActivity(), IGenericCallback, View.OnClic
 
         viewModel = ViewModelProviders.of(this).get(RegisterViewModel::class.java)
         // The view model reports failures back through responseError on this activity.
-        viewModel.callback = this
+        viewModel.setCallback(this)
         initListeners()
 
         // The header keeps its layout text when there is no prospect or no cell phone; otherwise
         // it shows the masked number.
-        prospect?.let {
+        getProspect()?.let {
             if (it.cellPhone != null) {
                 binding.registerTokenPhonenumberHeaderTextview.text =
                     Mask().maskPhoneWithHiddenPart(it.cellPhone!!)
@@ -56,7 +57,7 @@ class RegisterTokenActivity : AppCompatActivity(), IGenericCallback, View.OnClic
         if (!hasErrors()) {
             forceHideKeyboard()
 
-            prospect?.let {
+            getProspect()?.let {
                 // Only the SHA-256 hash of the typed token goes into the request; the raw digits
                 // are never sent. Nothing is sent when prospect is null.
                 val smsToken = binding.registerTokenTokenConfirmationInputlayout.editText!!.text.toString().encodeSha256()
@@ -96,9 +97,9 @@ class RegisterTokenActivity : AppCompatActivity(), IGenericCallback, View.OnClic
             // The token is hashed again from the field's current text, so an edit made while the
             // request was in flight is what gets stored on the prospect.
             val smsToken = binding.registerTokenTokenConfirmationInputlayout.editText!!.text.toString().encodeSha256()
-            prospect?.let {
+            getProspect()?.let {
                 it.smsToken = smsToken
-                prospect = it
+                setProspect(it)
             }
             startActivity(Intent(this, RegisterContractsActivity::class.java))
         })

@@ -12,11 +12,12 @@ import quaterix.com.br.motorista.ui.resetPassword.viewModels.ResetPasswordViewMo
 import quaterix.com.br.motorista.utils.IGenericCallback
 import quaterix.com.br.motorista.utils.Mask
 import quaterix.com.br.motorista.utils.extensions.afterTextChanged
-import quaterix.com.br.motorista.utils.extensions.forgotPassSession
-import quaterix.com.br.motorista.utils.extensions.forgotPhoneSession
+import quaterix.com.br.motorista.utils.extensions.getForgotPassSession
+import quaterix.com.br.motorista.utils.extensions.getForgotPhoneSession
 import quaterix.com.br.motorista.utils.extensions.hideProgress
 import quaterix.com.br.motorista.utils.extensions.isValidEmail
 import quaterix.com.br.motorista.utils.extensions.makeToast
+import quaterix.com.br.motorista.utils.extensions.setForgotPassSession
 import quaterix.com.br.motorista.utils.extensions.showProgress
 import quaterix.com.br.motorista.utils.extensions.unmask
 
@@ -39,10 +40,10 @@ class ResetPassNewPhoneActivity : AppCompatActivity(), IGenericCallback {
         // Both view models call back into this activity, so an error from either step hides the
         // progress indicator.
         viewModel = ViewModelProviders.of(this).get(ResetPasswordViewModel::class.java)
-        viewModel.protocol = this
+        viewModel.setProtocol(this)
 
         regViewModel = ViewModelProviders.of(this).get(RegisterViewModel::class.java)
-        regViewModel.callback = this
+        regViewModel.setCallback(this)
 
         initListeners()
     }
@@ -82,9 +83,9 @@ class ResetPassNewPhoneActivity : AppCompatActivity(), IGenericCallback {
      */
     private fun updateUserData() {
         val email = binding.resetPassNewPhoneEmailInputlayout.editText?.text.toString()
-        val phone = unmask(binding.resetPassNewPhoneInputlayout.editText?.text.toString())
+        val phone = binding.resetPassNewPhoneInputlayout.editText?.text.toString().unmask()
 
-        showProgress(this)
+        showProgress()
         // The SMS is requested only after the update result arrives, never in parallel.
         viewModel.updateUserData(email, phone).observe(this) {
             sendSmsToken()
@@ -96,18 +97,18 @@ class ResetPassNewPhoneActivity : AppCompatActivity(), IGenericCallback {
         smsTokenRequest.cellPhone =
             Mask().unMask(binding.resetPassNewPhoneInputlayout.editText?.text.toString())
         // Null when forgotPhoneSession is null; the request is then sent without a CPF.
-        smsTokenRequest.federalId = forgotPhoneSession?.cpf
+        smsTokenRequest.federalId = getForgotPhoneSession()?.cpf
         smsTokenRequest.resetPassowrd = true
         smsTokenRequest.smsToken = null
 
         regViewModel.sendSmsTokenValidation(smsTokenRequest).observe(this) {
             hideProgress()
             // Read the stored session once, update it and write it back
-            val session = forgotPassSession
+            val session = getForgotPassSession()
             // Stores the unmasked digits, not the formatted text.
             session.cellPhone = smsTokenRequest.cellPhone
             session.email = binding.resetPassNewPhoneEmailInputlayout.editText?.text.toString()
-            forgotPassSession = session
+            setForgotPassSession(session)
             val intent = Intent(this, ResetPasswordTokenActivity::class.java)
             startActivity(intent)
             // Closes this screen and the earlier reset screens below it, so Back does not return
@@ -123,7 +124,7 @@ class ResetPassNewPhoneActivity : AppCompatActivity(), IGenericCallback {
      */
     private fun hasErrors(): Boolean {
         val email = binding.resetPassNewPhoneEmailInputlayout.editText?.text.toString()
-        val phone = unmask(binding.resetPassNewPhoneInputlayout.editText?.text.toString())
+        val phone = binding.resetPassNewPhoneInputlayout.editText?.text.toString().unmask()
         val context = this
         var hasError = false
 
@@ -145,6 +146,6 @@ class ResetPassNewPhoneActivity : AppCompatActivity(), IGenericCallback {
 
     override fun responseError(error: String) {
         hideProgress()
-        makeToast(this, error)
+        makeToast(error)
     }
 }

@@ -13,7 +13,7 @@ import quaterix.com.br.motorista.ui.resetPassword.viewModels.ResetPasswordViewMo
 import quaterix.com.br.motorista.utils.IGenericCallback
 import quaterix.com.br.motorista.utils.extensions.addCpfMaskListener
 import quaterix.com.br.motorista.utils.extensions.afterTextChanged
-import quaterix.com.br.motorista.utils.extensions.forgotPassSession
+import quaterix.com.br.motorista.utils.extensions.setForgotPassSession
 import quaterix.com.br.motorista.utils.extensions.hideProgress
 import quaterix.com.br.motorista.utils.extensions.makeToast
 import quaterix.com.br.motorista.utils.extensions.showProgress
@@ -35,8 +35,8 @@ class ResetPasswordActivity : AppCompatActivity(), IGenericCallback {
 
         viewModel = ViewModelProviders.of(this).get(RegisterViewModel::class.java)
         resetViewModel = ViewModelProviders.of(this).get(ResetPasswordViewModel::class.java)
-        viewModel.callback = this
-        resetViewModel.protocol = this
+        viewModel.setCallback(this)
+        resetViewModel.setProtocol(this)
 
         initListeners()
     }
@@ -45,14 +45,14 @@ class ResetPasswordActivity : AppCompatActivity(), IGenericCallback {
         binding.resetPassButtonFederal.setOnClickListener {
             if (!hasErrorCpf()) {
                 val federalId =
-                    unmask(binding.forgotPasswordCpfInputlayout.editText?.text.toString())
-                showProgress(this)
+                    binding.forgotPasswordCpfInputlayout.editText?.text.toString().unmask()
+                showProgress()
                 // A user with no userFederalId means the CPF is not registered, so the flow stops
                 // with a toast.
                 viewModel.validateFederalIdForRegister(federalId).observe(this, { userSession ->
                     if (userSession != null) {
                         if (userSession.userFederalId == null) {
-                            makeToast(this, getString(R.string.user_is_not_registered))
+                            makeToast(getString(R.string.user_is_not_registered))
                             hideProgress()
                         } else {
                             // Progress stays visible until the SMS request returns.
@@ -84,7 +84,7 @@ class ResetPasswordActivity : AppCompatActivity(), IGenericCallback {
             hideProgress()
             // The session is saved only after the SMS request succeeds, so the token screen reads
             // this user.
-            forgotPassSession = userSession
+            setForgotPassSession(userSession)
             val intent = Intent(this, ResetPasswordTokenActivity::class.java)
             // This screen is not finished here, so Back from the token screen returns to it.
             startActivity(
@@ -113,7 +113,7 @@ class ResetPasswordActivity : AppCompatActivity(), IGenericCallback {
 
     override fun responseError(error: String) {
         hideProgress()
-        makeToast(this, error)
+        makeToast(error)
     }
 
 }

@@ -12,8 +12,8 @@ import quaterix.com.br.motorista.model.register.ContractRegister
 import quaterix.com.br.motorista.ui.contractchoose.viewmodels.ContractChooseViewModel
 import quaterix.com.br.motorista.ui.register.adapter.ContractRegisterAdapter
 import quaterix.com.br.motorista.utils.IGenericCallback
-import quaterix.com.br.motorista.utils.extensions.forgotPassSession
-import quaterix.com.br.motorista.utils.extensions.forgotPhoneSession
+import quaterix.com.br.motorista.utils.extensions.getForgotPassSession
+import quaterix.com.br.motorista.utils.extensions.setForgotPhoneSession
 import quaterix.com.br.motorista.utils.extensions.hideProgress
 import quaterix.com.br.motorista.utils.extensions.makeToast
 import quaterix.com.br.motorista.utils.extensions.showProgress
@@ -32,7 +32,7 @@ class ResetPasswordContractsActivity : AppCompatActivity(), IGenericCallback {
         super.onCreate(savedInstanceState)
         this.binding = ActivityResetPasswordContractsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        this.cpf = forgotPassSession.userFederalId
+        this.cpf = getForgotPassSession().userFederalId
         this.viewModel = ViewModelProviders.of(this).get(ContractChooseViewModel::class.java)
         this.viewModel.setCallback(this)
         loadContracts()
@@ -42,7 +42,7 @@ class ResetPasswordContractsActivity : AppCompatActivity(), IGenericCallback {
         // With no federal id in forgotPassSession, nothing is requested and the screen stays
         // blank.
         this.cpf?.let { cpf ->
-            showProgress(this)
+            showProgress()
             this.viewModel.getRegisterContracts(cpf).observe(this) { list ->
                 hideProgress()
                 // A null list hides the progress but shows neither the list nor the no-content
@@ -94,7 +94,7 @@ class ResetPasswordContractsActivity : AppCompatActivity(), IGenericCallback {
         user.forgotPasswordSelectedContract = contractRegister
         // The next screen reads the selected contract's driverId from forgotPhoneSession, so this
         // must be set before starting it.
-        forgotPhoneSession = user
+        setForgotPhoneSession(user)
         val intent = Intent(this@ResetPasswordContractsActivity, ResetPasswordEnrollmentActivity::class.java)
         startActivity(intent)
         // Finishing here means Back from the next screen does not return to contract selection.

@@ -11,7 +11,7 @@ import quaterix.com.br.motorista.utils.IGenericCallback
 import quaterix.com.br.motorista.utils.extensions.afterTextChanged
 import quaterix.com.br.motorista.utils.extensions.convertToStringBase64
 import quaterix.com.br.motorista.utils.extensions.encryptAES
-import quaterix.com.br.motorista.utils.extensions.forgotPhoneSession
+import quaterix.com.br.motorista.utils.extensions.getForgotPhoneSession
 import quaterix.com.br.motorista.utils.extensions.hideProgress
 import quaterix.com.br.motorista.utils.extensions.makeToast
 import quaterix.com.br.motorista.utils.extensions.showProgress
@@ -56,9 +56,9 @@ class ResetPasswordEnrollmentActivity : AppCompatActivity(), IGenericCallback {
             binding.resetPassEnrrolConfirmPasswordInputlayout.editText?.text.toString().encryptAES()
                 .convertToStringBase64()
         // If no contract with a driverId was stored, the click does nothing and shows no message.
-        val driverId = forgotPhoneSession?.forgotPasswordSelectedContract?.driverId
+        val driverId = getForgotPhoneSession()?.forgotPasswordSelectedContract?.driverId
         driverId?.let {
-            showProgress(this)
+            showProgress()
             // The next screen opens on every emission, whatever its value. This activity stays in
             // the back stack.
             this.viewModel.validateDriverData(password, doublePassword, it).observe(this) {

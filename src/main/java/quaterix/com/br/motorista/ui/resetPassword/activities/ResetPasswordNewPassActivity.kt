@@ -71,12 +71,12 @@ class ResetPasswordNewPassActivity : AppCompatActivity(), IGenericCallback {
         changePass.domain = "APP_MOTORISTA"
         // The new password is sent as its SHA-256 digest, and doLogin reuses this same digest, so
         // the login call never sees the raw text.
-        changePass.newPassword = encodeSha256(binding.resetNewPasswordEditText.editText?.text.toString())
+        changePass.newPassword = binding.resetNewPasswordEditText.editText?.text.toString().encodeSha256()
         // Holds the already hashed temporary password stored by ResetPasswordTempActivity; without
         // that step the session has no old password to send.
         changePass.oldPassword = session.password
 
-        showProgress(this)
+        showProgress()
         // The observer ignores the emitted value and always goes on to log in; failures are
         // expected to arrive through responseError instead.
         viewModel.changePassword(changePass).observe(this, Observer {
@@ -109,7 +109,7 @@ class ResetPasswordNewPassActivity : AppCompatActivity(), IGenericCallback {
     override fun responseError(error: String) {
         hideProgress()
 
-        makeToast(this, error)
+        makeToast(error)
     }
 
     private fun hasErrors(): Boolean {

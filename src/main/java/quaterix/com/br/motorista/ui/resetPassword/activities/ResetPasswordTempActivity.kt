@@ -37,7 +37,7 @@ class ResetPasswordTempActivity : AppCompatActivity(), IGenericCallback {
     private fun initListeners() {
         binding.tempPasswordNextButton.setOnClickListener {
             if (!hasError()) {
-                val pass = encodeSha256(binding.tempPasswordEditText.editText?.text.toString())
+                val pass = binding.tempPasswordEditText.editText?.text.toString().encodeSha256()
                 validateTempPassword(pass)
             }
         }
@@ -52,7 +52,7 @@ class ResetPasswordTempActivity : AppCompatActivity(), IGenericCallback {
     }
 
     private fun validateTempPassword(pass: String) {
-        showProgress(this)
+        showProgress()
         // The lookup uses the session's cpf, while the next screen reads userFederalId from the
         // same session.
         viewModel.loginForgotPass(getForgotPassSession().cpf, pass).observe(this, Observer {
@@ -74,7 +74,7 @@ class ResetPasswordTempActivity : AppCompatActivity(), IGenericCallback {
     override fun responseError(error: String) {
         hideProgress()
 
-        makeToast(this, error)
+        makeToast(error)
     }
 
     private fun hasError(): Boolean {

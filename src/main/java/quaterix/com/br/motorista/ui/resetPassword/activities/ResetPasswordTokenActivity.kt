@@ -14,9 +14,10 @@ import quaterix.com.br.motorista.utils.IGenericCallback
 import quaterix.com.br.motorista.utils.Mask
 import quaterix.com.br.motorista.utils.extensions.afterTextChanged
 import quaterix.com.br.motorista.utils.extensions.encodeSha256
-import quaterix.com.br.motorista.utils.extensions.forgotPassSession
+import quaterix.com.br.motorista.utils.extensions.getForgotPassSession
 import quaterix.com.br.motorista.utils.extensions.hideProgress
 import quaterix.com.br.motorista.utils.extensions.makeToast
+import quaterix.com.br.motorista.utils.extensions.setForgotPassSession
 import quaterix.com.br.motorista.utils.extensions.showProgress
 
 /**
@@ -49,7 +50,7 @@ class ResetPasswordTokenActivity : AppCompatActivity(), IGenericCallback {
     private fun setupTitle() {
         // The header is set only when a phone number is in the session; otherwise it keeps its
         // layout text.
-        forgotPassSession.cellPhone?.apply {
+        getForgotPassSession().cellPhone?.apply {
             binding.resetPassTokenPhonenumberHeaderTextview.text = Mask().maskPhoneWithHiddenPart(this)
         }
     }
@@ -80,8 +81,8 @@ class ResetPasswordTokenActivity : AppCompatActivity(), IGenericCallback {
         val request = ValidateSmsTokenRequest()
         request.domain = "APP_MOTORISTA"
         request.resetPassowrd = true
-        request.federalId = forgotPassSession.userFederalId
-        request.cellPhone = forgotPassSession.cellPhone
+        request.federalId = getForgotPassSession().userFederalId
+        request.cellPhone = getForgotPassSession().cellPhone
         // The raw SMS code is never sent; only its SHA-256 digest goes in the request and the
         // session.
         request.smsToken = token.encodeSha256()
@@ -93,7 +94,7 @@ class ResetPasswordTokenActivity : AppCompatActivity(), IGenericCallback {
             hideProgress()
             // The hashed token is kept in the session because sendTempPassword reads it from
             // there, not from the request.
-            forgotPassSession = forgotPassSession.apply { this.token = request.smsToken }
+            setForgotPassSession(getForgotPassSession().apply { this.token = request.smsToken })
             // The observer runs only when the validation LiveData gets a value; on error the
             // callback path shows a toast instead and no temp password is requested.
             sendTempPassword()
@@ -101,7 +102,7 @@ class ResetPasswordTokenActivity : AppCompatActivity(), IGenericCallback {
     }
 
     private fun sendTempPassword() {
-        forgotPassSession.apply {
+        getForgotPassSession().apply {
             val request = ResetPasswordRequest()
             request.cellPhone = this.cellPhone
             request.domain = "APP_MOTORISTA"
@@ -135,6 +136,6 @@ class ResetPasswordTokenActivity : AppCompatActivity(), IGenericCallback {
 
     override fun responseError(error: String) {
         hideProgress()
-        makeToast(this, error)
+        makeToast(error)
     }
 }

@@ -10,7 +10,7 @@ import quaterix.com.br.motorista.model.resetPassword.ResetPasswordRequest
 import quaterix.com.br.motorista.service.RetrofitResponse
 import quaterix.com.br.motorista.service.ServiceRepository
 import quaterix.com.br.motorista.utils.IGenericCallback
-import quaterix.com.br.motorista.utils.extensions.forgotPassSession
+import quaterix.com.br.motorista.utils.extensions.getForgotPassSession
 
 /**
  * Wraps the password-reset service calls; each returns fresh LiveData and sends failures to the
@@ -82,7 +82,7 @@ class ResetPasswordViewModel : ViewModel() {
         request.domain = "APP_MOTORISTA"
         request.cellPhone = phone
         // The federal id comes from the forgot-password session, not from the caller.
-        request.federalId = forgotPassSession.userFederalId
+        request.federalId = getForgotPassSession().userFederalId
 
         // An empty email is sent as null so the field is left out rather than set to empty text.
         if (email.isEmpty()) {

@@ -69,7 +69,7 @@ class RoutesParameterizedActivity : AppCompatActivity(), IGenericCallback {
     }
 
     private fun loadRoutesParameterized() {
-        showProgress(this)
+        showProgress()
         hideNoContentView()
         val carPlate = getCarPlate()
         val plate = carPlate?.board
@@ -112,7 +112,7 @@ class RoutesParameterizedActivity : AppCompatActivity(), IGenericCallback {
      * screen.
      */
     override fun responseError(error: String) {
-        makeToast(this, error)
+        makeToast(error)
         finish()
     }
 

@@ -188,7 +188,7 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 101) {
-            val deniedPermissions = grantResults.mapIndexedNotNull { index, result ->
+            val deniedPermissions = grantResults.asList().mapIndexedNotNull { index, result ->
                 if (result == PackageManager.PERMISSION_DENIED) permissions[index] else null
             }
             // The location is read only when every requested permission was granted.
@@ -302,7 +302,7 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
                     brand = establishment.detailsEstablishment.brand,
                     services = establishment.detailsEstablishment.services,
                     kilometer = establishment.detailsEstablishment.kilometer,
-                    fuels = establishment.detailsEstablishment.listFuel
+                    listFuel = establishment.detailsEstablishment.listFuel
                 )
             )
             addMarker(

@@ -85,7 +85,7 @@ class EstablishmentDetailDialog(
     }
 
     private fun loadFuelsEstablishment(idEstablishment: String) {
-        ServiceRepository().getFuelsByEstablishment(idEstablishment, getContract().clientId!!, object: RetrofitResponse<List<RouteEstablishmentDetailFuels>>() {
+        ServiceRepository().getFuelsByEstablishment(idEstablishment, getContract().clientId!!, object: RetrofitResponse<List<RouteEstablishmentDetailFuels>> {
             // On error the fuels list is left as it was.
             override fun onResponseError(error: String) {}
             override fun onResponseSuccess(response: List<RouteEstablishmentDetailFuels>) {

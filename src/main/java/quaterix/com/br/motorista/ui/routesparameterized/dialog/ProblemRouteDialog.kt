@@ -106,7 +106,7 @@ class ProblemRouteDialog(
         // dialog while it is being created.
         val clientId = getContract().clientId!!
 
-        ServiceRepository().getProblemsType(clientId, object : RetrofitResponse<List<ProblemTypeRequest>>() {
+        ServiceRepository().getProblemsType(clientId, object : RetrofitResponse<List<ProblemTypeRequest>> {
             override fun onResponseSuccess(response: List<ProblemTypeRequest>) {
 
                 // Each problem type shows its description in the dropdown; two types with the same
@@ -167,8 +167,8 @@ class ProblemRouteDialog(
         val values: List<ValueItem> = formValues.map { (k, v) -> ValueItem(k, v) }
 
         return ProblemFormRequest(
-            idProblem = currentProblemId,
-            idPartner = establishmentId,
+            problemId = currentProblemId,
+            establishmentId = establishmentId,
             values = values
         )
     }
@@ -177,7 +177,7 @@ class ProblemRouteDialog(
         ServiceRepository().getProblemFields(
             clientId,
             problemId.toString(),
-            object : RetrofitResponse<List<ProblemFieldResponse>>() {
+            object : RetrofitResponse<List<ProblemFieldResponse>> {
                 override fun onResponseSuccess(response: List<ProblemFieldResponse>) {
                     // The map is cleared before the new field list is used so values typed for the
                     // previous problem type are not sent with this one and do not count toward its
@@ -207,7 +207,7 @@ class ProblemRouteDialog(
             ServiceRepository().postProblemReport(
                 clientId,
                 convertToPayload(),
-                object : RetrofitResponse<Boolean>() {
+                object : RetrofitResponse<Boolean> {
                     // When the server answers false the progress bar stays visible and the form
                     // stays on screen, because only the true branch changes visibility.
                     override fun onResponseSuccess(response: Boolean) {
@@ -219,7 +219,7 @@ class ProblemRouteDialog(
                     }
 
                     override fun onResponseError(error: String) {
-                        makeToast(activity, context.getString(R.string.problem_submit_error))
+                        makeToast(context.getString(R.string.problem_submit_error), activity)
                     }
 
                 })

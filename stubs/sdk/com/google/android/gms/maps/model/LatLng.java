@@ -1,0 +1,29 @@
+// Stand-in for the Google Maps SDK (play-services-maps): only the members the app calls, plus
+// readers tests use. The real renderer needs Google Play services; this one only keeps state.
+package com.google.android.gms.maps.model;
+
+/** A point in degrees; latitude clamped to [-90, 90], longitude wrapped to [-180, 180). */
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.longitude = (-180.0 <= longitude && longitude < 180.0)
+                ? longitude : ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
+        this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
+    }
+
+    @Override public boolean equals(Object o) {
+        if (!(o instanceof LatLng)) return false;
+        LatLng other = (LatLng) o;
+        return Double.compare(latitude, other.latitude) == 0 && Double.compare(longitude, other.longitude) == 0;
+    }
+
+    @Override public int hashCode() {
+        return 31 * Double.valueOf(latitude).hashCode() + Double.valueOf(longitude).hashCode();
+    }
+
+    @Override public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}
