@@ -353,9 +353,11 @@ class StubServer(val port: Int = 8089, seedPath: String = "stubs/server/seed.jso
         )
     }
 
+    /** A plate not in the contract answers 200 without vehicleId, which the app reads as "not found". */
     private fun verifyPlate(clientId: Long, board: String, cpf: String?): Any {
+        client(clientId)
         val vehicle = data.vehicles.find { it.clientId == clientId && it.board == plate(board) }
-            ?: throw ApiError(404, "Placa ${plate(board)} não encontrada no contrato")
+            ?: return mapOf("board" to plate(board))
         val status = driver(cpf)?.memberships?.find { it.clientId == clientId }?.status ?: "Inativo"
         return mapOf(
             "vehicleId" to vehicle.vehicleId, "board" to vehicle.board, "flex" to vehicle.flex,
@@ -514,7 +516,8 @@ class StubServer(val port: Int = 8089, seedPath: String = "stubs/server/seed.jso
 
     private fun routeJson(route: SeedRoute): Map<String, Any?> = mapOf(
         "id" to route.id, "description" to route.description, "origin" to route.origin, "destiny" to route.destiny,
-        "distance" to round(route.points.zipWithNext { a, b -> haversineKm(a.lat, a.lng, b.lat, b.lng) }.sum(), 1),
+        // in metres, as the app's route list reads it
+        "distance" to round(route.points.zipWithNext { a, b -> haversineKm(a.lat, a.lng, b.lat, b.lng) }.sum() * 1000, 1),
         "establishments" to route.establishments.size, "startDate" to brDate(route.startDate),
         "expirationAt" to brDate(route.expirationAt), "status" to route.status,
         "statusFormatted" to if (route.status) "Ativa" else "Inativa"

@@ -45,6 +45,7 @@ import quaterix.com.br.motorista.ui.routesparameterized.adapter.EstablishmentRou
 import quaterix.com.br.motorista.ui.routesparameterized.dialog.EstablishmentDetailDialog
 import quaterix.com.br.motorista.ui.routesparameterized.viewmodel.RoutesParameterizedDetailsViewModel
 import quaterix.com.br.motorista.utils.IGenericCallback
+import quaterix.com.br.motorista.utils.extensions.getContext
 import quaterix.com.br.motorista.utils.extensions.getContract
 
 class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallback, IGenericCallback {
@@ -434,7 +435,7 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
             // A new Retrofit instance is built on every call.
             return Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://maps.googleapis.com")
+                .baseUrl(getContext().getString(R.string.directions_base_url))
                 .build()
                 .create(IService::class.java)
         }
