@@ -1,0 +1,121 @@
+package quaterix.com.br.motorista.contract
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.orhanobut.hawk.Hawk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import quaterix.com.br.motorista.R
+import quaterix.com.br.motorista.StandIn
+import quaterix.com.br.motorista.model.login.User
+import quaterix.com.br.motorista.ui.contractchoose.activities.ContractChooseActivity
+import quaterix.com.br.motorista.ui.home.activities.HomeActivity
+import quaterix.com.br.motorista.ui.informplate.activities.InformPlateActivity
+import quaterix.com.br.motorista.ui.login.activities.LoginActivity
+import quaterix.com.br.motorista.utils.extensions.getContract
+import quaterix.com.br.motorista.utils.extensions.getCurrentUser
+import quaterix.com.br.motorista.utils.extensions.hasContract
+import quaterix.com.br.motorista.utils.extensions.hasFilters
+import quaterix.com.br.motorista.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class ContractChooseActivityTest {
+
+    @Before
+    fun startServer() {
+        StandIn.server
+    }
+
+    private fun nextScreen(from: Activity): String {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity.component!!.className
+    }
+
+    private fun contractsOf(cpf: String): ContractChooseActivity {
+        Hawk.put("key_user_logged", User().apply { this.cpf = cpf })
+        return Robolectric.buildActivity(ContractChooseActivity::class.java).setup().get()
+    }
+
+    private fun ContractChooseActivity.rows(): List<View> {
+        val list = findViewById<RecyclerView>(R.id.choose_contract_contracts_recyclerview)
+        waitFor { list.adapter != null }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun View.name() = findViewById<TextView>(R.id.item_contract_contract_name_textview).text.toString()
+
+    @Test
+    fun loggedInDriverTapsADriverManagedContractAndGetsHome() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<TextInputLayout>(R.id.login_cpf_inputlayout).editText!!.setText("52998224725")
+        login.findViewById<TextInputLayout>(R.id.login_password_inputlayout).editText!!.setText("12345")
+        login.findViewById<View>(R.id.login_access_button).performClick()
+        assertEquals(ContractChooseActivity::class.java.name, nextScreen(login))
+
+        val contracts = Robolectric.buildActivity(ContractChooseActivity::class.java).setup().get()
+        val rows = contracts.rows()
+        assertEquals(listOf("Transportes Andrade", "Logística Serra Azul"), rows.map { it.name() })
+        rows[0].performClick()
+        assertEquals(HomeActivity::class.java.name, nextScreen(contracts))
+        assertEquals(10L, getContract().clientId)
+        assertTrue(hasFilters())
+    }
+
+    @Test
+    fun contractNotManagedByTheDriverGoesToThePlateScreen() {
+        val contracts = contractsOf("52998224725")
+        contracts.rows().first { it.name() == "Logística Serra Azul" }.performClick()
+        assertEquals(InformPlateActivity::class.java.name, nextScreen(contracts))
+        assertEquals(20L, getContract().clientId)
+    }
+
+    @Test
+    fun singleContractIsPickedByItself() {
+        val contracts = contractsOf("12345678909")
+        assertEquals(InformPlateActivity::class.java.name, nextScreen(contracts))
+        assertEquals(20L, getContract().clientId)
+    }
+
+    @Test
+    fun contractsErrorShowsMessageAndRetryLoadsThem() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        val contracts = contractsOf("52998224725")
+        assertEquals("Sem conexão com a internet", ShadowToast.getTextOfLatestToast())
+        val noContent = contracts.findViewById<View>(R.id.choose_contract_contracts_no_content_layout)
+        assertEquals(View.VISIBLE, noContent.visibility)
+
+        shadowOf(manager).setActiveNetworkInfo(network)
+        contracts.findViewById<View>(R.id.choose_contract_choose_no_content_retry_button).performClick()
+        assertEquals(View.GONE, noContent.visibility)
+        assertEquals(2, contracts.rows().size)
+    }
+
+    @Test
+    fun logoutClearsTheSessionAndGoesToLogin() {
+        val contracts = contractsOf("52998224725")
+        contracts.rows()
+        contracts.findViewById<View>(R.id.choose_contract_back_button).performClick()
+        assertEquals(contracts.getString(R.string.generic_logout_sucess), ShadowToast.getTextOfLatestToast())
+        assertEquals(LoginActivity::class.java.name, shadowOf(contracts).nextStartedActivity.component!!.className)
+        assertTrue(contracts.isFinishing)
+        assertNull(getCurrentUser())
+        assertFalse(hasContract())
+    }
+}
