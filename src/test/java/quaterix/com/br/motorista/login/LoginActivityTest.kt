@@ -18,6 +18,9 @@ import quaterix.com.br.motorista.R
 import quaterix.com.br.motorista.StandIn
 import quaterix.com.br.motorista.ui.contractchoose.activities.ContractChooseActivity
 import quaterix.com.br.motorista.ui.login.activities.LoginActivity
+import quaterix.com.br.motorista.ui.resetPassword.activities.ResetPasswordActivity
+import quaterix.com.br.motorista.utils.extensions.encodeSha256
+import quaterix.com.br.motorista.utils.extensions.getForgotPassSession
 import quaterix.com.br.motorista.utils.extensions.getCurrentUser
 import quaterix.com.br.motorista.waitFor
 
@@ -71,17 +74,19 @@ class LoginActivityTest {
         assertNull(shadowOf(login).nextStartedActivity)
     }
 
-    /** The server's message for a wrong password; a temporary password is refused by the login screen. */
+    /** The server's message for a wrong password; a temporary password goes on to the reset. */
     @Test
-    fun refusedLoginsShowTheirMessageAndStay() {
+    fun wrongPasswordStaysAndTemporaryPasswordGoesToReset() {
         val login = loginScreen()
         login.logIn("52998224725", "99999")
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(login.getString(R.string.login_login_or_password_invalid_edittext), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(login).nextStartedActivity)
 
         login.logIn("39053344705", "54321")
-        waitFor { ShadowToast.getTextOfLatestToast() == "Login feito com senha temporária" }
-        assertNull(shadowOf(login).nextStartedActivity)
-        assertNull(getCurrentUser())
+        waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(ResetPasswordActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals("39053344705", getForgotPassSession().userFederalId)
+        assertEquals("54321".encodeSha256(), getForgotPassSession().password)
     }
 }

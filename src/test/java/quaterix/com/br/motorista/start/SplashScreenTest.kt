@@ -21,6 +21,7 @@ import quaterix.com.br.motorista.StandIn
 import quaterix.com.br.motorista.model.login.User
 import quaterix.com.br.motorista.ui.contractchoose.activities.ContractChooseActivity
 import quaterix.com.br.motorista.ui.login.activities.LoginActivity
+import quaterix.com.br.motorista.ui.resetPassword.activities.ResetPasswordNewPassActivity
 import quaterix.com.br.motorista.utils.extensions.encodeSha256
 import quaterix.com.br.motorista.waitFor
 
@@ -76,9 +77,9 @@ class SplashScreenTest {
         assertTrue(splash.isFinishing)
     }
 
-    /** A stored password the server refuses, or a temporary one (refused by the login), falls back to login. */
+    /** A stored password the server refuses falls back to login; a temporary one goes to the new password. */
     @Test
-    fun storedDriverTheServerRefusesGoesToLogin() {
+    fun storedDriverRefusedGoesToLoginAndTemporaryToNewPassword() {
         storeDriver("52998224725", "99999")
         val refused = launch()
         passSplashTime()
@@ -87,6 +88,6 @@ class SplashScreenTest {
         storeDriver("39053344705", "54321")
         val temporary = launch()
         passSplashTime()
-        assertEquals(LoginActivity::class.java.name, nextScreen(temporary).component!!.className)
+        assertEquals(ResetPasswordNewPassActivity::class.java.name, nextScreen(temporary).component!!.className)
     }
 }

@@ -26,14 +26,11 @@ class LoginViewModel : ViewModel() {
 
         repository.login(loginRequest, object : RetrofitResponse<LoginResponse> {
             override fun onResponseSuccess(response: LoginResponse) {
-                if (response.tempPasswordActive == true) {
-                    protocol.responseError("Login feito com senha temporária")
-                } else {
-                    val user = User(response, cpf, password)
-                    user.token = response.token
-                    Hawk.put("key_user_logged", user)
-                    loginResponse.value = user
-                }
+                // A temporary password logs in too: the screens send that user on to the reset.
+                val user = User(response, cpf, password)
+                user.token = response.token
+                Hawk.put("key_user_logged", user)
+                loginResponse.value = user
             }
 
             override fun onResponseError(error: String) {
