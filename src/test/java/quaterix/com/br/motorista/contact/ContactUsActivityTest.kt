@@ -1,20 +1,17 @@
 package quaterix.com.br.motorista.contact
 
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import quaterix.com.br.motorista.R
 import quaterix.com.br.motorista.StandIn
 import quaterix.com.br.motorista.model.choosecontract.Contract
 import quaterix.com.br.motorista.model.login.User
+import quaterix.com.br.motorista.openFromHomeMenu
 import quaterix.com.br.motorista.ui.contactus.fragment.ContactUsActivity
-import quaterix.com.br.motorista.ui.home.activities.HomeActivity
 import quaterix.com.br.motorista.utils.extensions.setContract
 import quaterix.com.br.motorista.waitFor
 
@@ -26,15 +23,7 @@ class ContactUsActivityTest {
         val server = StandIn.server
         Hawk.put("key_user_logged", User().apply { cpf = "52998224725" })
         setContract(Contract(10, "Transportes Andrade", "S", 1, "N", "S"))
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val menu = home.findViewById<RecyclerView>(R.id.home_menu_recycler)
-        waitFor { menu.adapter != null }
-        menu.measure(0, 0); menu.layout(0, 0, 1080, 1920)
-        (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.item_menu_home_title).text == home.getString(R.string.home_menu_contact_us_button) }
-            .performClick()
-
-        val contact = Robolectric.buildActivity(ContactUsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val contact = openFromHomeMenu(R.string.home_menu_contact_us_button, ContactUsActivity::class.java)
         val whatsapp = contact.findViewById<TextView>(R.id.contact_us_whatsapp_textview)
         val tollFree = contact.findViewById<TextView>(R.id.contact_us_toll_free_textview)
         waitFor { whatsapp.text.isNotEmpty() }

@@ -1,6 +1,5 @@
 package quaterix.com.br.motorista.contract
 
-import android.app.Activity
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import quaterix.com.br.motorista.R
 import quaterix.com.br.motorista.StandIn
 import quaterix.com.br.motorista.model.login.User
+import quaterix.com.br.motorista.nextScreen
 import quaterix.com.br.motorista.ui.contractchoose.activities.ContractChooseActivity
 import quaterix.com.br.motorista.ui.home.activities.HomeActivity
 import quaterix.com.br.motorista.ui.informplate.activities.InformPlateActivity
@@ -38,11 +38,6 @@ class ContractChooseActivityTest {
     @Before
     fun startServer() {
         StandIn.server
-    }
-
-    private fun nextScreen(from: Activity): String {
-        waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity.component!!.className
     }
 
     private fun contractsOf(cpf: String): ContractChooseActivity {

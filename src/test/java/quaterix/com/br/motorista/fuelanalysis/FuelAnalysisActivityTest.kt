@@ -2,8 +2,6 @@ package quaterix.com.br.motorista.fuelanalysis
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
@@ -14,15 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import quaterix.com.br.motorista.R
 import quaterix.com.br.motorista.StandIn
+import quaterix.com.br.motorista.fetch
 import quaterix.com.br.motorista.model.login.User
-import quaterix.com.br.motorista.service.RetrofitResponse
+import quaterix.com.br.motorista.openFromHomeMenu
 import quaterix.com.br.motorista.service.ServiceRepository
 import quaterix.com.br.motorista.ui.fuelanalysis.fragment.FuelAnalysisActivity
-import quaterix.com.br.motorista.ui.home.activities.HomeActivity
 import quaterix.com.br.motorista.utils.extensions.setCarPlate
 import quaterix.com.br.motorista.utils.extensions.setContract
 import quaterix.com.br.motorista.waitFor
@@ -42,30 +39,6 @@ class FuelAnalysisActivityTest {
 
     private fun storePlate(plate: String) = setCarPlate(fetch { ServiceRepository().verifyPlate(plate, 20, cpf, it) })
 
-    private fun <T> fetch(call: (RetrofitResponse<T>) -> Unit): T {
-        var result: T? = null
-        var failure: String? = null
-        call(object : RetrofitResponse<T> {
-            override fun onResponseSuccess(response: T) { result = response }
-            override fun onResponseError(error: String) { failure = error }
-        })
-        waitFor { result != null || failure != null }
-        return result ?: throw AssertionError(failure)
-    }
-
-    private fun openFromHome(): FuelAnalysisActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val menu = home.findViewById<RecyclerView>(R.id.home_menu_recycler)
-        waitFor { menu.adapter != null }
-        menu.measure(0, 0); menu.layout(0, 0, 1080, 1920)
-        val title = home.getString(R.string.home_hint_fuel_analysis_button)
-        (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.item_menu_home_title).text.toString() == title }.performClick()
-        val intent = shadowOf(home).nextStartedActivity
-        assertEquals(FuelAnalysisActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(FuelAnalysisActivity::class.java, intent).setup().get()
-    }
-
     private fun FuelAnalysisActivity.field(id: Int) = findViewById<TextInputLayout>(id).editText!!
     private fun FuelAnalysisActivity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
     private fun EditText.type(keys: String) = keys.forEach { append(it.toString()) }
@@ -73,7 +46,7 @@ class FuelAnalysisActivityTest {
     @Test
     fun flexVehicleFromHomeShowsTheCheaperFuelPerKmAndClearResets() {
         storePlate("ABC1D23")
-        val screen = openFromHome()
+        val screen = openFromHomeMenu(R.string.home_hint_fuel_analysis_button, FuelAnalysisActivity::class.java)
         val gasolinePrice = screen.field(R.id.fuel_analysis_gasoline_value_inputlayout)
         val ethanolPrice = screen.field(R.id.fuel_analysis_ethanol_value_inputlayout)
         assertEquals("11.2", screen.field(R.id.fuel_analysis_gasoline_fuel_efficiency_inputlayout).text.toString())

@@ -31,13 +31,13 @@ import quaterix.com.br.motorista.StandIn
 import quaterix.com.br.motorista.model.choosecontract.Contract
 import quaterix.com.br.motorista.model.gasstation.GetFiltersResponse
 import quaterix.com.br.motorista.model.login.User
+import quaterix.com.br.motorista.openFromHomeMenu
 import quaterix.com.br.motorista.ui.contractchoose.viewmodels.ContractChooseViewModel
 import quaterix.com.br.motorista.ui.gasnetwork.activity.GasNetworkActivity
 import quaterix.com.br.motorista.ui.gasnetwork.dialog.FuelCompleteFilter
 import quaterix.com.br.motorista.ui.gasnetwork.dialog.FuelIndicationFilter
 import quaterix.com.br.motorista.ui.gasnetwork.dialog.GasolinePricesDialog
 import quaterix.com.br.motorista.ui.gasnetwork.dialog.TypeSelectionDialog
-import quaterix.com.br.motorista.ui.home.activities.HomeActivity
 import quaterix.com.br.motorista.ui.login.viewModels.LoginViewModel
 import quaterix.com.br.motorista.utils.HashUtil
 import quaterix.com.br.motorista.utils.IGenericCallback
@@ -79,15 +79,7 @@ class GasNetworkActivityTest {
     }
 
     /** Taps the home menu's gas station network item and starts the screen it opens. */
-    private fun openFromHome(): GasNetworkActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val menu = home.findViewById<RecyclerView>(R.id.home_menu_recycler)
-        waitFor { (menu.adapter?.itemCount ?: 0) > 0 }
-        rows(menu).first { it.text(R.id.item_menu_home_title) == app.getString(R.string.home_accessibility_accredited_posts_image) }
-            .performClick()
-        val intent = shadowOf(home).nextStartedActivity
-        return Robolectric.buildActivity(GasNetworkActivity::class.java, intent).setup().get()
-    }
+    private fun openFromHome() = openFromHomeMenu(R.string.home_accessibility_accredited_posts_image, GasNetworkActivity::class.java)
 
     /** Runs the location step the screen starts, the location manager giving [lat], [lng]. */
     private fun GasNetworkActivity.locate(lat: Double = PAULISTA_LAT, lng: Double = PAULISTA_LNG) {

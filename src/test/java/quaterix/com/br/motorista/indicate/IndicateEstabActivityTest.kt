@@ -2,8 +2,6 @@ package quaterix.com.br.motorista.indicate
 
 import android.net.ConnectivityManager
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
@@ -19,11 +17,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import quaterix.com.br.motorista.R
 import quaterix.com.br.motorista.StandIn
+import quaterix.com.br.motorista.fetch
 import quaterix.com.br.motorista.model.login.User
-import quaterix.com.br.motorista.service.RetrofitResponse
+import quaterix.com.br.motorista.openFromHomeMenu
 import quaterix.com.br.motorista.service.ServiceRepository
 import quaterix.com.br.motorista.ui.establishmentindicate.fragment.IndicateEstabActivity
-import quaterix.com.br.motorista.ui.home.activities.HomeActivity
 import quaterix.com.br.motorista.utils.extensions.setCarPlate
 import quaterix.com.br.motorista.utils.extensions.setContract
 import quaterix.com.br.motorista.utils.extensions.unmask
@@ -43,30 +41,6 @@ class IndicateEstabActivityTest {
         setCarPlate(fetch { ServiceRepository().verifyPlate("ABC1D23", 20, cpf, it) })
     }
 
-    private fun <T> fetch(call: (RetrofitResponse<T>) -> Unit): T {
-        var result: T? = null
-        var failure: String? = null
-        call(object : RetrofitResponse<T> {
-            override fun onResponseSuccess(response: T) { result = response }
-            override fun onResponseError(error: String) { failure = error }
-        })
-        waitFor { result != null || failure != null }
-        return result ?: throw AssertionError(failure)
-    }
-
-    private fun openFromHome(): IndicateEstabActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val menu = home.findViewById<RecyclerView>(R.id.home_menu_recycler)
-        waitFor { menu.adapter != null }
-        menu.measure(0, 0); menu.layout(0, 0, 1080, 1920)
-        val title = home.getString(R.string.home_hint_indicate_establishment_button)
-        (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.item_menu_home_title).text.toString() == title }.performClick()
-        val intent = shadowOf(home).nextStartedActivity
-        assertEquals(IndicateEstabActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(IndicateEstabActivity::class.java, intent).setup().get()
-    }
-
     private fun IndicateEstabActivity.layout(id: Int) = findViewById<TextInputLayout>(id)
     private fun IndicateEstabActivity.indicate() =
         findViewById<android.view.View>(R.id.fragment_establishment_indicate_indicate_button).performClick()
@@ -74,7 +48,7 @@ class IndicateEstabActivityTest {
 
     @Test
     fun validIndicationFromHomeIsStoredAndClosesTheScreen() {
-        val screen = openFromHome()
+        val screen = openFromHomeMenu(R.string.home_hint_indicate_establishment_button, IndicateEstabActivity::class.java)
         screen.layout(R.id.fragment_establishment_indicate_name_inputlayout).editText!!.type("Posto Indicado Teste")
         screen.layout(R.id.fragment_establishment_indicate_responsible_inputlayout).editText!!.type("Ana Lima")
         val phone = screen.layout(R.id.fragment_establishment_indicate_phone_inputlayout).editText!!

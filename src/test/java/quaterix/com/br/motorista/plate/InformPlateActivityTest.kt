@@ -1,6 +1,5 @@
 package quaterix.com.br.motorista.plate
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -23,6 +22,7 @@ import quaterix.com.br.motorista.StandIn
 import quaterix.com.br.motorista.model.choosecontract.Contract
 import quaterix.com.br.motorista.model.login.User
 import quaterix.com.br.motorista.model.vehicle.CarPlate
+import quaterix.com.br.motorista.nextScreen
 import quaterix.com.br.motorista.ui.contractchoose.activities.ContractChooseActivity
 import quaterix.com.br.motorista.ui.home.activities.HomeActivity
 import quaterix.com.br.motorista.ui.informplate.activities.InformPlateActivity
@@ -37,11 +37,6 @@ class InformPlateActivityTest {
     @Before
     fun startServer() {
         StandIn.server
-    }
-
-    private fun nextScreen(from: Activity): String {
-        waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity.component!!.className
     }
 
     private fun plateScreen(cpf: String): InformPlateActivity {

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import quaterix.com.br.motorista.R
 import quaterix.com.br.motorista.StandIn
 import quaterix.com.br.motorista.model.login.User
+import quaterix.com.br.motorista.next
 import quaterix.com.br.motorista.stubs.server.sha256
 import quaterix.com.br.motorista.ui.contractchoose.activities.ContractChooseActivity
 import quaterix.com.br.motorista.ui.home.activities.HomeActivity
@@ -47,13 +48,6 @@ class RegisterFlowTest {
         val toasts = ShadowToast.shownToastCount()
         activity.findViewById<View>(id).performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > toasts }
-    }
-
-    /** Opens the screen the activity started, as the system would. */
-    private fun <T : Activity> next(from: Activity, screen: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(screen.name, intent?.component?.className)
-        return Robolectric.buildActivity(screen, intent).setup().get()
     }
 
     @Test

@@ -26,7 +26,7 @@ import quaterix.com.br.motorista.model.choosecontract.Contract
 import quaterix.com.br.motorista.model.login.User
 import quaterix.com.br.motorista.model.routesparameterized.RouteResponse
 import quaterix.com.br.motorista.model.vehicle.CarPlate
-import quaterix.com.br.motorista.ui.home.activities.HomeActivity
+import quaterix.com.br.motorista.openFromHomeMenu
 import quaterix.com.br.motorista.ui.routesparameterized.activity.RoutesParameterizedActivity
 import quaterix.com.br.motorista.ui.routesparameterized.activity.RoutesParameterizedDetailsActivity
 import quaterix.com.br.motorista.ui.routesparameterized.dialog.EstablishmentDetailDialog
@@ -60,14 +60,7 @@ class RoutesParameterizedTest {
 
     @Test
     fun homeMenuListsTheRoutesOfThePlateAndARouteOpensItsDetail() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val menu = home.findViewById<RecyclerView>(R.id.home_menu_recycler)
-        waitFor { menu.adapter != null }
-        val title = home.getString(R.string.home_hint_routes_parameterized_posts_button)
-        (0 until menu.laidOut().childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.item_menu_home_title).text == title }.performClick()
-
-        val list = Robolectric.buildActivity(RoutesParameterizedActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = openFromHomeMenu(R.string.home_hint_routes_parameterized_posts_button, RoutesParameterizedActivity::class.java)
         val routes = list.findViewById<RecyclerView>(R.id.choose_route_recyclerview)
         waitFor { routes.adapter != null }
         assertEquals(1, routes.adapter!!.itemCount)

@@ -12,12 +12,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import quaterix.com.br.motorista.R
 import quaterix.com.br.motorista.StandIn
+import quaterix.com.br.motorista.fetch
+import quaterix.com.br.motorista.fetchError
 import quaterix.com.br.motorista.model.gasstation.ConsultProductsEstabRequest
 import quaterix.com.br.motorista.model.indicate.IndicateRequest
 import quaterix.com.br.motorista.model.network.ConsultEstablishmentRequest
 import quaterix.com.br.motorista.model.routesparameterized.ProblemFormRequest
 import quaterix.com.br.motorista.model.routesparameterized.ValueItem
-import quaterix.com.br.motorista.waitFor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.time.LocalDate
@@ -29,29 +30,6 @@ class DriverServiceTest {
 
     private val carlos = "52998224725"
     private val paulista = ConsultEstablishmentRequest(latitude = -23.5614, longitude = -46.6559, cpf = carlos, clientId = 20)
-
-    private class Outcome<T> : RetrofitResponse<T> {
-        var value: T? = null
-        var error: String? = null
-        override fun onResponseSuccess(response: T) { value = response }
-        override fun onResponseError(error: String) { this.error = error }
-    }
-
-    /** Runs one repository call and returns its result, failing on an error answer. */
-    private fun <T> fetch(call: (RetrofitResponse<T>) -> Unit): T {
-        val outcome = Outcome<T>()
-        call(outcome)
-        waitFor { outcome.value != null || outcome.error != null }
-        assertNull(outcome.error)
-        return outcome.value!!
-    }
-
-    private fun <T> fetchError(call: (RetrofitResponse<T>) -> Unit): String {
-        val outcome = Outcome<T>()
-        call(outcome)
-        waitFor { outcome.value != null || outcome.error != null }
-        return outcome.error!!
-    }
 
     @Before
     fun startServer() {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,14 +12,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import quaterix.com.br.motorista.R
 import quaterix.com.br.motorista.StandIn
 import quaterix.com.br.motorista.model.choosecontract.Contract
 import quaterix.com.br.motorista.model.login.User
 import quaterix.com.br.motorista.model.vehicle.CarPlate
-import quaterix.com.br.motorista.ui.home.activities.HomeActivity
+import quaterix.com.br.motorista.openFromHomeMenu
 import quaterix.com.br.motorista.ui.transactions.TransactionsActivity
 import quaterix.com.br.motorista.utils.extensions.removeAllUserData
 import quaterix.com.br.motorista.utils.extensions.setCarPlate
@@ -41,18 +39,7 @@ class TransactionsActivityTest {
     }
 
     /** Taps the home menu's transactions item and starts the screen it opens. */
-    private fun openFromHome(): TransactionsActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val menu = home.findViewById<RecyclerView>(R.id.home_menu_recycler)
-        waitFor { menu.adapter != null }
-        menu.measure(0, 0); menu.layout(0, 0, 1080, 1920)
-        val title = home.getString(R.string.home_menu_transaction_query_button)
-        (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.item_menu_home_title).text == title }.performClick()
-        val intent = shadowOf(home).nextStartedActivity
-        assertEquals(TransactionsActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(TransactionsActivity::class.java, intent).setup().get()
-    }
+    private fun openFromHome() = openFromHomeMenu(R.string.home_menu_transaction_query_button, TransactionsActivity::class.java)
 
     private fun TransactionsActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
