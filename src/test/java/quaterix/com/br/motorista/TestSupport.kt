@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import quaterix.com.br.motorista.service.RetrofitResponse
 import quaterix.com.br.motorista.stubs.server.StubServer
 import quaterix.com.br.motorista.ui.home.activities.HomeActivity
@@ -53,6 +54,13 @@ fun <T> fetchError(call: (RetrofitResponse<T>) -> Unit): String = answer(call).s
 fun nextScreen(from: Activity): String {
     waitFor { shadowOf(from).peekNextStartedActivity() != null }
     return shadowOf(from).nextStartedActivity.component!!.className
+}
+
+/** Taps and waits for the server's answer: a new screen or a toast. */
+fun tap(activity: Activity, id: Int) {
+    val toasts = ShadowToast.shownToastCount()
+    activity.findViewById<View>(id).performClick()
+    waitFor { shadowOf(activity).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > toasts }
 }
 
 /** Opens the screen the activity started, as the system would. */

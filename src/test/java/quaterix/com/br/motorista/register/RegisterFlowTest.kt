@@ -19,6 +19,7 @@ import quaterix.com.br.motorista.R
 import quaterix.com.br.motorista.StandIn
 import quaterix.com.br.motorista.model.login.User
 import quaterix.com.br.motorista.next
+import quaterix.com.br.motorista.tap
 import quaterix.com.br.motorista.stubs.server.sha256
 import quaterix.com.br.motorista.ui.contractchoose.activities.ContractChooseActivity
 import quaterix.com.br.motorista.ui.home.activities.HomeActivity
@@ -42,13 +43,6 @@ class RegisterFlowTest {
     }
 
     private fun TextInputLayout.type(text: String) = editText!!.setText(text)
-
-    /** Taps and waits for the server's answer: a new screen or a toast. */
-    private fun tap(activity: Activity, id: Int) {
-        val toasts = ShadowToast.shownToastCount()
-        activity.findViewById<View>(id).performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > toasts }
-    }
 
     @Test
     fun newDriverRegistersFromLoginAndLogsIn() {

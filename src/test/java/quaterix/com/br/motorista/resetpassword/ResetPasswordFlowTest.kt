@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import quaterix.com.br.motorista.R
 import quaterix.com.br.motorista.StandIn
 import quaterix.com.br.motorista.next
+import quaterix.com.br.motorista.tap
 import quaterix.com.br.motorista.stubs.server.sha256
 import quaterix.com.br.motorista.ui.contractchoose.activities.ContractChooseActivity
 import quaterix.com.br.motorista.ui.informplate.activities.InformPlateActivity
@@ -45,13 +46,6 @@ class ResetPasswordFlowTest {
     private fun Activity.field(id: Int) = findViewById<TextInputLayout>(id)
 
     private fun TextInputLayout.type(text: String) = editText!!.setText(text)
-
-    /** Taps and waits for the server's answer: a new screen or a toast. */
-    private fun tap(activity: Activity, id: Int) {
-        val toasts = ShadowToast.shownToastCount()
-        activity.findViewById<View>(id).performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > toasts }
-    }
 
     /** From the login screen through the CPF step to the SMS token screen. */
     private fun tokenScreenFor(cpf: String): ResetPasswordTokenActivity {
