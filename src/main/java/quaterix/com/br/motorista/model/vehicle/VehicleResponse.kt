@@ -2,6 +2,7 @@ package quaterix.com.br.motorista.model.vehicle
 
 import java.io.Serializable
 import java.util.Date
+import java.util.Locale
 
 class VehicleResponse(var currentBalance: Double?, var board: String?, var vehicleStatus: String?, var validityCNH: Date) : Serializable {
     companion object {
@@ -14,26 +15,27 @@ class VehicleResponse(var currentBalance: Double?, var board: String?, var vehic
      * Fixed at construction from the text form of currentBalance, so later changes to
      * currentBalance do not update it.
      */
-    private var totalIndex: Int = currentBalance.toString().length
+    private var totalIndex: Int = balanceText().length
+
+    /** The balance with two decimal places, such as "1234.50". */
+    private fun balanceText() = String.format(Locale.US, "%.2f", currentBalance)
 
     /**
      * Método toBalanceCents
-     * Retorna os dois últimos caracteres do saldo atual em texto.
+     * Retorna os dois últimos caracteres do saldo atual em texto, os centavos.
      */
     fun toBalanceCents(): String {
-        // Text lengths must be at least 2; a null balance gives "null", so this returns "ll".
-        return this.currentBalance.toString()
+        // A null balance gives "null", so this returns "ll".
+        return balanceText()
             .substring(totalIndex - 2, totalIndex)
     }
 
     /**
      * Método toThousandthsBalance
-     * Retorna o saldo atual em texto a partir do segundo caractere, sem os dois
-     * últimos, seguido da vírgula.
+     * Retorna a parte inteira do saldo atual em texto, sem o ponto e os centavos,
+     * seguida da vírgula.
      */
     fun toThousandthsBalance(): String {
-        // Starts at index 1, so the first character is always dropped; a balance shorter than
-        // three characters throws.
-        return "${this.currentBalance.toString().substring(1, totalIndex - 2)}${VALUE_DELIMITER}"
+        return "${balanceText().substring(0, totalIndex - 3)}${VALUE_DELIMITER}"
     }
 }
