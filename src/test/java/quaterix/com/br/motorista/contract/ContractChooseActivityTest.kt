@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowToast
 import quaterix.com.br.motorista.R
 import quaterix.com.br.motorista.StandIn
 import quaterix.com.br.motorista.model.login.User
+import quaterix.com.br.motorista.model.vehicle.CarPlate
+import quaterix.com.br.motorista.next
 import quaterix.com.br.motorista.nextScreen
 import quaterix.com.br.motorista.ui.contractchoose.activities.ContractChooseActivity
 import quaterix.com.br.motorista.ui.home.activities.HomeActivity
@@ -30,6 +32,7 @@ import quaterix.com.br.motorista.utils.extensions.getContract
 import quaterix.com.br.motorista.utils.extensions.getCurrentUser
 import quaterix.com.br.motorista.utils.extensions.hasContract
 import quaterix.com.br.motorista.utils.extensions.hasFilters
+import quaterix.com.br.motorista.utils.extensions.setCarPlate
 import quaterix.com.br.motorista.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,11 +82,25 @@ class ContractChooseActivityTest {
         assertEquals(20L, getContract().clientId)
     }
 
+    /** A single contract is picked by itself once: back from the plate screen or from home lists it. */
     @Test
-    fun singleContractIsPickedByItself() {
-        val contracts = contractsOf("12345678909")
+    fun singleContractIsPickedByItselfAndListedOnTheWayBack() {
+        Hawk.put("key_user_logged", User().apply { cpf = "12345678909" })
+        val controller = Robolectric.buildActivity(ContractChooseActivity::class.java).setup()
+        val contracts = controller.get()
         assertEquals(InformPlateActivity::class.java.name, nextScreen(contracts))
         assertEquals(20L, getContract().clientId)
+
+        controller.pause().stop().restart().start().resume()
+        assertEquals(listOf("Logística Serra Azul"), contracts.rows().map { it.name() })
+        assertNull(shadowOf(contracts).peekNextStartedActivity())
+
+        setCarPlate(CarPlate(502, "DEF4567", "N", statusDriver = "Ativo"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.onBackPressed()
+        val again = next(home, ContractChooseActivity::class.java)
+        assertEquals(listOf("Logística Serra Azul"), again.rows().map { it.name() })
+        assertNull(shadowOf(again).peekNextStartedActivity())
     }
 
     @Test

@@ -106,6 +106,32 @@ class HomeActivityTest {
             home.menu().keys.toList())
     }
 
+    /** A reload that brings a balance shows the panel again; a contract without its balance flag shows no content. */
+    @Test
+    fun balancePanelFollowsEachLoadAndIncompleteContractShowsNoContent() {
+        val vehicle = StandIn.server.data.vehicles.first { it.vehicleId == 501L }
+        try {
+            vehicle.balance = 0.0
+            setContract(byVehicle)
+            setCarPlate(CarPlate(501, "ABC1D23", "S", statusDriver = "Ativo"))
+            val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+            val home = controller.get()
+            waitFor { home.findViewById<RecyclerView>(R.id.home_menu_recycler).adapter != null }
+            assertEquals(View.GONE, home.visibility(R.id.home_balance_panel))
+
+            vehicle.balance = 820.5
+            controller.pause().resume()
+            waitFor { home.text(R.id.home_balance_thousandths_text) == "820,50" }
+            assertEquals(View.VISIBLE, home.visibility(R.id.home_balance_panel))
+        } finally {
+            vehicle.balance = 820.5
+        }
+
+        setContract(Contract(10, "Transportes Andrade", "S", null, "N", "S"))
+        val incomplete = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, incomplete.visibility(R.id.new_home_no_content_view))
+    }
+
     @Test
     fun bottomMenuOpensEachScreen() {
         val home = home(managed)

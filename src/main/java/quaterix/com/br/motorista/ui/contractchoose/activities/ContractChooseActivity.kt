@@ -30,9 +30,14 @@ import quaterix.com.br.motorista.utils.extensions.showViewAnimation
 class ContractChooseActivity : AppCompatActivity(), IGenericCallback,
     View.OnClickListener {
 
+    companion object {
+        const val KEY_CONTRACT_PICKED: String = "contractPickedKey"
+    }
+
     private lateinit var binding: ActivityContractChooseBinding
     private lateinit var viewModel: ContractChooseViewModel
     private var contracts = listOf<Contract>()
+    private var singleContractPicked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +47,7 @@ class ContractChooseActivity : AppCompatActivity(), IGenericCallback,
 
         viewModel = ViewModelProviders.of(this).get(ContractChooseViewModel::class.java)
         viewModel.setCallback(this)
+        singleContractPicked = intent.getBooleanExtra(KEY_CONTRACT_PICKED, false)
 
         // The stored plate and contract are cleared only on create, so a choice left from an
         // earlier session cannot carry into this one.
@@ -65,9 +71,11 @@ class ContractChooseActivity : AppCompatActivity(), IGenericCallback,
                 hideProgress()
                 // A null result only hides the progress and leaves the screen as it was.
                 contracts?.let {
-                    // Exactly one contract is picked automatically and the list is never shown.
-                    // Zero or several contracts go to the list, which handles the empty case.
-                    if (it.size == 1) {
+                    // Exactly one contract is picked automatically the first time; coming back
+                    // shows it in the list. Zero or several contracts go to the list, which
+                    // handles the empty case.
+                    if (it.size == 1 && !singleContractPicked) {
+                        singleContractPicked = true
                         saveContract(it[0])
                     } else {
                         this.contracts = it
@@ -141,6 +149,8 @@ class ContractChooseActivity : AppCompatActivity(), IGenericCallback,
                 hideProgress()
                 saveContract(contract)
             }
+        } else {
+            hideProgress()
         }
     }
 

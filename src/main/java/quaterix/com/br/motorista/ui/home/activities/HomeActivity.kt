@@ -109,6 +109,9 @@ class HomeActivity : AppCompatActivity(), IGenericCallback, HomeMenuInterface {
         binding.homeHeaderRecycler.layoutManager = GridLayoutManager(this, listHeader.size)
         binding.homeHeaderRecycler.adapter = HomeHeaderAdapter(listHeader, this)
 
+        // The panel is shown again here, and hidden at the end when neither layout is shown.
+        binding.homeBalancePanel.visibility = View.VISIBLE
+
         // The balance layout is shown whenever a balance exists, but a null or zero balance hides
         // it again just below.
         response.currentBalance?.let {
@@ -158,8 +161,8 @@ class HomeActivity : AppCompatActivity(), IGenericCallback, HomeMenuInterface {
         super.onBackPressed()
         finishAffinity()
         // finishAffinity runs before the new activity starts, so the contract chooser becomes the
-        // only screen in a fresh stack.
-        startActivity(Intent(this, ContractChooseActivity::class.java))
+        // only screen in a fresh stack. It shows its list even with a single contract.
+        startActivity(Intent(this, ContractChooseActivity::class.java).putExtra(ContractChooseActivity.KEY_CONTRACT_PICKED, true))
     }
 
     internal fun dispatchLogout() {
@@ -200,7 +203,7 @@ class HomeActivity : AppCompatActivity(), IGenericCallback, HomeMenuInterface {
         val carPlate = getCarPlate()?.vehicleId
 
         // Client id, CPF and the balance-control flag are required, while the car plate may be
-        // null. If any required value is missing, the progress shown above is never hidden.
+        // null. If any required value is missing, the no-content view is shown.
         if (clientId != null
             && cpf != null
             && entityControlsBalance != null
@@ -222,6 +225,9 @@ class HomeActivity : AppCompatActivity(), IGenericCallback, HomeMenuInterface {
                     this.setupHeader(response)
                     this.setupMenus()
                 })
+        } else {
+            hideProgress()
+            showNoContentView()
         }
     }
 

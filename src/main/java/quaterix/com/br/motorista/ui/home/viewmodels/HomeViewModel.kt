@@ -33,8 +33,9 @@ class HomeViewModel : ViewModel() {
         entity: Int
     ): LiveData<HomeResponse> {
         // A new LiveData is made on every call, so observers of an earlier call never see later
-        // results.
-        homeResponse = MutableLiveData()
+        // results, and a late answer to an earlier call goes to that call's LiveData.
+        val homeResponse = MutableLiveData<HomeResponse>()
+        this.homeResponse = homeResponse
 
         // Managers load without a vehicle; a non-manager with a null vehicleId gets no request,
         // and the returned LiveData never emits.
