@@ -78,13 +78,18 @@ class ResetPasswordFlowTest {
             tap(temp, R.id.temp_password_next_button)
 
             val newPass = next(temp, ResetPasswordNewPassActivity::class.java)
-            newPass.field(R.id.reset_new_password_edit_text).type("97531")
-            newPass.field(R.id.reset_new_password_repeat_edit_text).type("97532")
+            newPass.field(R.id.reset_new_password_edit_text).type("9753")
+            newPass.field(R.id.reset_new_password_repeat_edit_text).type("9753")
+            newPass.findViewById<View>(R.id.reset_new_password_next_button).performClick()
+            assertEquals(newPass.getString(R.string.reset_pass_new_minimun_5), newPass.field(R.id.reset_new_password_edit_text).error)
+            // five characters at least: a longer password is taken
+            newPass.field(R.id.reset_new_password_edit_text).type("975310")
+            newPass.field(R.id.reset_new_password_repeat_edit_text).type("975320")
             newPass.findViewById<View>(R.id.reset_new_password_next_button).performClick()
             assertEquals(newPass.getString(R.string.reset_pass_new_different_passwords),
                 newPass.field(R.id.reset_new_password_repeat_edit_text).error)
             assertNull(shadowOf(newPass).peekNextStartedActivity())
-            newPass.field(R.id.reset_new_password_repeat_edit_text).type("97531")
+            newPass.field(R.id.reset_new_password_repeat_edit_text).type("975310")
             tap(newPass, R.id.reset_new_password_next_button)
 
             val finish = next(newPass, ResetPasswordFinishActivity::class.java)
@@ -93,7 +98,7 @@ class ResetPasswordFlowTest {
             val choose = next(finish, ContractChooseActivity::class.java)
             waitFor { shadowOf(choose).peekNextStartedActivity() != null }
             assertEquals(InformPlateActivity::class.java.name, shadowOf(choose).nextStartedActivity.component?.className)
-            assertEquals(sha256("97531"), rafael.passwordHash)
+            assertEquals(sha256("975310"), rafael.passwordHash)
             assertFalse(rafael.temporaryPassword)
         } finally {
             rafael.passwordHash = sha256("13579")

@@ -77,13 +77,21 @@ class SplashScreenTest {
         assertTrue(splash.isFinishing)
     }
 
-    /** A stored password the server refuses falls back to login; a temporary one goes to the new password. */
+    /**
+     * A stored password the server refuses, or a stored driver without a password, falls back to
+     * login; a temporary one goes to the new password.
+     */
     @Test
     fun storedDriverRefusedGoesToLoginAndTemporaryToNewPassword() {
         storeDriver("52998224725", "99999")
         val refused = launch()
         passSplashTime()
         assertEquals(LoginActivity::class.java.name, nextScreen(refused).component!!.className)
+
+        Hawk.put("key_user_logged", User().apply { cpf = "52998224725" })
+        val withoutPassword = launch()
+        passSplashTime()
+        assertEquals(LoginActivity::class.java.name, nextScreen(withoutPassword).component!!.className)
 
         storeDriver("39053344705", "54321")
         val temporary = launch()

@@ -22,9 +22,10 @@ class RegisterFinishActivity : AppCompatActivity() {
         }, 500)
 
         // Opens the contract choice screen 3000 ms after creation, which is 2.5 s after the
-        // animation starts. This screen is not finished here, so it stays on the back stack.
+        // animation starts, unless the user has left. This screen is not finished here, so it
+        // stays on the back stack.
         Handler().postDelayed( {
-            Intent(this, ContractChooseActivity::class.java).also {
+            if (!isFinishing) Intent(this, ContractChooseActivity::class.java).also {
                 startActivity(it)
             }
         }, 3000)

@@ -128,7 +128,7 @@ class RegisterPasswordActivity : AppCompatActivity(), IGenericCallback, View.OnC
      * the match check, so a mismatch error is only set after those pass.
      */
     private fun hasErrors(): Boolean {
-        var hasError = verifyNewPassword() && verifyConfirmPassword()
+        var hasError = verifyNewPassword() or verifyConfirmPassword()
 
         if(!hasError) {
             hasError = matchPasswords()

@@ -94,9 +94,9 @@ class RegisterTokenActivity : AppCompatActivity(), IGenericCallback, View.OnClic
                 validateSmsTokenRequest
         ).observe(this, {
             hideProgress()
-            // The token is hashed again from the field's current text, so an edit made while the
-            // request was in flight is what gets stored on the prospect.
-            val smsToken = binding.registerTokenTokenConfirmationInputlayout.editText!!.text.toString().encodeSha256()
+            // The hash the server validated is stored on the prospect, even if the field was
+            // edited while the request was in flight.
+            val smsToken = validateSmsTokenRequest.smsToken
             getProspect()?.let {
                 it.smsToken = smsToken
                 setProspect(it)

@@ -19,11 +19,11 @@ class ResetPasswordFinishActivity : AppCompatActivity() {
             binding.resetPasFinishAnimation.playAnimation()
         }, 500)
 
-        // After 3 seconds it opens ContractChooseActivity. This activity is not finished, so it
-        // stays in the back stack.
+        // After 3 seconds it opens ContractChooseActivity, unless the user has left. This activity
+        // is not finished, so it stays in the back stack.
         Handler().postDelayed({
             val intent = Intent(this@ResetPasswordFinishActivity, ContractChooseActivity::class.java)
-            startActivity(intent)
+            if (!isFinishing) startActivity(intent)
         }, 3000)
     }
 }

@@ -122,8 +122,8 @@ class ResetPasswordNewPassActivity : AppCompatActivity(), IGenericCallback {
         }
 
         // Checked after the empty check, so an empty field ends up showing the length message
-        // instead; only exactly 5 characters passes, e.g. "1234" and "123456" both fail.
-        if (binding.resetNewPasswordEditText.editText?.text.toString().length != 5) {
+        // instead; at least 5 characters pass, e.g. "1234" fails and "123456" passes.
+        if (binding.resetNewPasswordEditText.editText?.text.toString().length < 5) {
             binding.resetNewPasswordEditText.error = getString(R.string.reset_pass_new_minimun_5)
             hasErrors = true
         }
@@ -134,14 +134,14 @@ class ResetPasswordNewPassActivity : AppCompatActivity(), IGenericCallback {
             hasErrors = true
         }
 
-        if (binding.resetNewPasswordRepeatEditText.editText?.text.toString().length != 5) {
+        if (binding.resetNewPasswordRepeatEditText.editText?.text.toString().length < 5) {
             binding.resetNewPasswordRepeatEditText.error = getString(R.string.reset_pass_new_minimun_5)
             hasErrors = true
         }
 
 
         // Runs last so a mismatch message overrides any earlier message on both fields; two
-        // matching 5-character entries are the only way to clear every check.
+        // matching entries of at least 5 characters are the only way to clear every check.
         if (binding.resetNewPasswordEditText.editText?.text.toString() != binding.resetNewPasswordRepeatEditText.editText?.text.toString()) {
             binding.resetNewPasswordRepeatEditText.error = getString(R.string.reset_pass_new_different_passwords)
             binding.resetNewPasswordEditText.error = getString(R.string.reset_pass_new_different_passwords)

@@ -101,6 +101,9 @@ class SplashScreen : AppCompatActivity(), IGenericCallback {
                             finish()
                         }
                     })
+            } else {
+                startActivity(Intent(this, LoginActivity::class.java))
+                finish()
             }
         }
     }
