@@ -1,13 +1,15 @@
 package quaterix.com.br.motorista.service
 
 import com.google.gson.Gson
+import quaterix.com.br.motorista.R
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
  * Splits a Retrofit response into onSuccess with the body, or onError with the ErrorResponse read
- * from the error body. Network failures still arrive through onFailure.
+ * from the error body, or the generic server message when it has none. Network failures still
+ * arrive through onFailure.
  */
 abstract class BaseCallback<T> : Callback<T> {
 
@@ -24,7 +26,7 @@ abstract class BaseCallback<T> : Callback<T> {
             } catch (e: Exception) {
                 null
             }
-            onError(error ?: ErrorResponse())
+            onError(error?.takeIf { it.message != null } ?: ErrorResponse(MotoristaApplication.instance?.getString(R.string.generic_server_error)))
         }
     }
 }

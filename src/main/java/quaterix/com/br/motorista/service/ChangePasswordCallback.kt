@@ -8,7 +8,7 @@ import retrofit2.Call
 class ChangePasswordCallback(private val listener: RetrofitResponse<Boolean>) : BaseCallback<Void>() {
 
     override fun onError(error: ErrorResponse) {
-        // An error without a message never reaches the listener.
+        // BaseCallback puts the generic server message in an error body that has none.
         error.message?.let { listener.onResponseError(it) }
     }
 

@@ -8,7 +8,7 @@ import quaterix.com.br.motorista.model.contact.ContactResponse
  */
 class GetContactsCallback(private val listener: RetrofitResponse<ContactResponse>) : BaseCallback<ContactResponse>() {
     override fun onError(error: ErrorResponse) {
-        // Only messages that are present are reported; a null message produces no callback.
+        // BaseCallback puts the generic server message in an error body that has none.
         error.message?.let { listener.onResponseError(it) }
     }
 

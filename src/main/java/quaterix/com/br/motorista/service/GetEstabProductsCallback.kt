@@ -9,7 +9,7 @@ import quaterix.com.br.motorista.model.gasstation.ConsultProductsEstabResponse
 class GetEstabProductsCallback(private val listener: RetrofitResponse<ConsultProductsEstabResponse>): BaseCallback<ConsultProductsEstabResponse>() {
 
     override fun onError(error: ErrorResponse) {
-        // An error with a null message is dropped rather than reported.
+        // BaseCallback puts the generic server message in an error body that has none.
         error.message?.let { listener.onResponseError(it) }
     }
 

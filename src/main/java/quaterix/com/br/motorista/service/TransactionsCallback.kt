@@ -8,7 +8,7 @@ class TransactionsCallback(
 ) : BaseCallback<List<TransactionDto>>() {
 
     /**
-     * A null message drops the error, so the listener is never notified of it.
+     * BaseCallback puts the generic server message in an error body that has none.
      */
     override fun onError(error: ErrorResponse) {
         error.message?.let { message ->

@@ -8,7 +8,7 @@ class TransactionsDriverCallback(
 ) : BaseCallback<List<TransactionDto>>() {
 
     /**
-     * Error bodies without a message are swallowed silently; no callback reaches the listener.
+     * BaseCallback puts the generic server message in an error body that has none.
      */
     override fun onError(error: ErrorResponse) {
         error.message?.let { message ->

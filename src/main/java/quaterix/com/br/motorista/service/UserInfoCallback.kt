@@ -8,7 +8,7 @@ class UserInfoCallback(
 ) : BaseCallback<User>() {
 
     /**
-     * An error without a message never reaches the listener.
+     * BaseCallback puts the generic server message in an error body that has none.
      */
     override fun onError(error: ErrorResponse) {
         error.message?.let { message ->

@@ -8,7 +8,7 @@ class ValidateFederalIdForRegisterCallback(
 ) : BaseCallback<ValidateFederalIdResponse>() {
 
     /**
-     * An error without a message is dropped and the listener stays uninformed.
+     * BaseCallback puts the generic server message in an error body that has none.
      */
     override fun onError(error: ErrorResponse) {
         error.message?.let { message ->

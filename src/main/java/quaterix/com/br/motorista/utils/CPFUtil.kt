@@ -10,8 +10,9 @@ class CPFUtil {
                 .replace("-", "")
 
             // Only dots and dashes are stripped; any other character makes toLong fail, so the
-            // input is rejected before digits are parsed.
-            if (checkCpfLength(cpfWhithoutMask) || checkCpfIsNumber(cpfWhithoutMask)) {
+            // input is rejected before digits are parsed. One digit repeated eleven times is
+            // rejected too, though its check digits match.
+            if (checkCpfLength(cpfWhithoutMask) || checkCpfIsNumber(cpfWhithoutMask) || cpfWhithoutMask.all { it == cpfWhithoutMask[0] }) {
                 return false
             }
 

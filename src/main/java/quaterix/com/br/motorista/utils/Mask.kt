@@ -59,12 +59,13 @@ class Mask() {
     fun newMonetaryMask(editText: EditText) {
         var isUpdating = false
         // A single digit "5" becomes "0,005", and once the text passes five characters it is
-        // rebuilt as "0,05"; the flag skips the change made by its own setText.
+        // rebuilt as "0,05"; the flag, set only when one of these rewrites the text, skips the
+        // change made by its own setText.
         editText.afterTextChanged {
             editText.setSelection(it.length)
             if (!isUpdating) {
                 if (it.isNotEmpty()) {
-                    isUpdating = true
+                    isUpdating = it.length == 1 || it.length > 5
                     if (it.length == 1) editText.setText("0,00$it")
                     if (it.length > 5) moveItensToleft(it, editText)
                 }

@@ -40,6 +40,7 @@ class TransactionsActivity : AppCompatActivity(), IGenericCallback {
     }
 
     private fun cleanViews(){
+        binding.transactionsNoContentView.visibility = View.GONE
         binding.transactionsAcceptedLayout.visibility = View.GONE
         binding.transactionsRejectedLayout.visibility = View.GONE
         binding.transactionsDriverRejectedLayout.visibility = View.GONE
@@ -49,9 +50,10 @@ class TransactionsActivity : AppCompatActivity(), IGenericCallback {
     override fun onResume() {
         super.onResume()
 
-        // This reloads on every resume. The progress is hidden only when a result arrives, so if
-        // an id below is null, no request runs and the progress stays shown.
+        // This reloads on every resume, from hidden result layouts. If an id below is null, no
+        // request runs and the no-content view is shown.
         showProgress()
+        cleanViews()
         loadTransactions()
     }
 
@@ -105,6 +107,9 @@ class TransactionsActivity : AppCompatActivity(), IGenericCallback {
                     }
                 }
             })
+        } else {
+            hideProgress()
+            showNoContentView()
         }
     }
 
@@ -131,6 +136,9 @@ class TransactionsActivity : AppCompatActivity(), IGenericCallback {
                     }
                 }
             })
+        } else {
+            hideProgress()
+            showNoContentView()
         }
     }
 

@@ -115,9 +115,8 @@ class IndicateEstabActivity : AppCompatActivity(), IGenericCallback {
 
     private fun getRequestDto(): IndicateRequest {
         val dto = IndicateRequest()
-        // Only spaces are removed here, so any other mask characters stay in the number that is
-        // sent.
-        dto.telefone = binding.fragmentEstablishmentIndicatePhoneInputlayout.editText?.text.toString().replace(" ", "")
+        // Only the digits of the masked number are sent.
+        dto.telefone = binding.fragmentEstablishmentIndicatePhoneInputlayout.editText?.text.toString().unmask()
         dto.nome = binding.fragmentEstablishmentIndicateNameInputlayout.editText?.text.toString()
         dto.contato = binding.fragmentEstablishmentIndicateResponsibleInputlayout.editText?.text.toString()
         // With no current user or no cpf, cpfDriver keeps the default from IndicateRequest.
