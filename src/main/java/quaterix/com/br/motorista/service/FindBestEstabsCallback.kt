@@ -8,7 +8,7 @@ import quaterix.com.br.motorista.model.gasstation.GasStation
  */
 class FindBestEstabsCallback(private val listener: RetrofitResponse<GasStation>) : BaseCallback<GasStation>() {
     override fun onError(error: ErrorResponse) {
-        // Errors lacking a message are swallowed, so the listener gets no callback.
+        // BaseCallback puts the generic server message in an error body that has none.
         error.message?.let { listener.onResponseError(it) }
     }
 

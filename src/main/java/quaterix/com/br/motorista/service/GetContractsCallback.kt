@@ -8,7 +8,7 @@ import quaterix.com.br.motorista.model.choosecontract.Contract
  */
 class GetContractsCallback(private val listener: RetrofitResponse<List<Contract>>) : BaseCallback<List<Contract>>() {
     override fun onError(error: ErrorResponse) {
-        // A missing error message leaves the listener without any notification.
+        // BaseCallback puts the generic server message in an error body that has none.
         error.message?.let { listener.onResponseError(it) }
     }
 

@@ -9,7 +9,7 @@ import quaterix.com.br.motorista.model.routesparameterized.RouteEstablishmentDet
 class GetEstablishmentSelectedCallback(private val listener: RetrofitResponse<RouteEstablishmentDetail>): BaseCallback<RouteEstablishmentDetail>(){
 
     override fun onError(error: ErrorResponse) {
-        // Errors are reported only when the server supplies a message.
+        // BaseCallback puts the generic server message in an error body that has none.
         error.message?.let { listener.onResponseError(it) }
     }
 

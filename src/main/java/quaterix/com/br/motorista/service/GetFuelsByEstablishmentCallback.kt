@@ -9,7 +9,7 @@ import quaterix.com.br.motorista.model.routesparameterized.RouteEstablishmentDet
 class GetFuelsByEstablishmentCallback(private  val listener: RetrofitResponse<List<RouteEstablishmentDetailFuels>>): BaseCallback<List<RouteEstablishmentDetailFuels>>(){
 
     override fun onError(error: ErrorResponse) {
-        // A null error message means the listener hears nothing.
+        // BaseCallback puts the generic server message in an error body that has none.
         error.message?.let { listener.onResponseError(it) }
     }
 

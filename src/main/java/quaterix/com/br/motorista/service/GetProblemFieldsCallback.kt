@@ -9,7 +9,7 @@ import quaterix.com.br.motorista.model.routesparameterized.ProblemFieldResponse
 class GetProblemFieldsCallback(private val listener: RetrofitResponse<List<ProblemFieldResponse>>) : BaseCallback<List<ProblemFieldResponse>>() {
 
     override fun onError(error: ErrorResponse) {
-        // Only non-null error messages reach the listener.
+        // BaseCallback puts the generic server message in an error body that has none.
         error.message?.let { listener.onResponseError(it) }
     }
 

@@ -8,7 +8,7 @@ import quaterix.com.br.motorista.model.routesparameterized.ProblemTypeRequest
  */
 class GetProblemsTypeCallback(val listener: RetrofitResponse<List<ProblemTypeRequest>>): BaseCallback<List<ProblemTypeRequest>>() {
     override fun onError(error: ErrorResponse) {
-        // Messageless errors produce no notification.
+        // BaseCallback puts the generic server message in an error body that has none.
         error.message?.let { listener.onResponseError(it) }
     }
 

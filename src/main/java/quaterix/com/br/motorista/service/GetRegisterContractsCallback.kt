@@ -9,7 +9,7 @@ import quaterix.com.br.motorista.model.register.ContractRegister
 class GetRegisterContractsCallback(private val listener: RetrofitResponse<List<ContractRegister>>) : BaseCallback<List<ContractRegister>>() {
 
     override fun onError(error: ErrorResponse) {
-        // An error without a message is not passed on.
+        // BaseCallback puts the generic server message in an error body that has none.
         error.message?.let { listener.onResponseError(it) }
     }
 

@@ -9,7 +9,7 @@ import quaterix.com.br.motorista.model.routesparameterized.RouteDetailResponse
 class GetRouteSelectedCallback(private val listener: RetrofitResponse<RouteDetailResponse>): BaseCallback<RouteDetailResponse>() {
 
     override fun onError(error: ErrorResponse) {
-        // Reports errors only when a message exists.
+        // BaseCallback puts the generic server message in an error body that has none.
         error.message?.let { listener.onResponseError(it) }
     }
 

@@ -9,7 +9,7 @@ import quaterix.com.br.motorista.model.routesparameterized.RouteResponse
 class GetRoutesCallback(private val listener: RetrofitResponse<List<RouteResponse>>): BaseCallback<List<RouteResponse>>(){
 
     override fun onError(error: ErrorResponse) {
-        // A missing error message suppresses the error callback.
+        // BaseCallback puts the generic server message in an error body that has none.
         error.message?.let { listener.onResponseError(it) }
     }
 

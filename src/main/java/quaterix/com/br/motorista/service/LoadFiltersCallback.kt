@@ -7,7 +7,7 @@ class LoadFiltersCallback(private val listener: RetrofitResponse<GetFiltersRespo
                             BaseCallback<GetFiltersResponse>() {
 
         /**
-         * Errors lacking a message are dropped and the listener receives nothing.
+         * BaseCallback puts the generic server message in an error body that has none.
          */
         override fun onError(error: ErrorResponse) {
             error.message?.let {

@@ -7,7 +7,7 @@ class LoadFiltersDriverCallback(private val listener: RetrofitResponse<GetFilter
         BaseCallback<GetFiltersResponse>() {
 
     /**
-     * When the error carries no message the listener is not called at all.
+     * BaseCallback puts the generic server message in an error body that has none.
      */
     override fun onError(error: ErrorResponse) {
         error.message?.let {

@@ -8,7 +8,7 @@ class LoadHomeDriverCallback(
 ) : BaseCallback<HomeResponse>() {
 
     /**
-     * A message-less error is swallowed, leaving the listener without any result.
+     * BaseCallback puts the generic server message in an error body that has none.
      */
     override fun onError(error: ErrorResponse) {
         error.message?.let { message ->

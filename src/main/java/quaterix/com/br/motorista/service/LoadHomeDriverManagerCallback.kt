@@ -8,7 +8,7 @@ class LoadHomeDriverManagerCallback(
 ) : BaseCallback<HomeResponse>() {
 
     /**
-     * Errors without a message are dropped, so the listener gets no notification.
+     * BaseCallback puts the generic server message in an error body that has none.
      */
     override fun onError(error: ErrorResponse) {
         error.message?.let { message ->

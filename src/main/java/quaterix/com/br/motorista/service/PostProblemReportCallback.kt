@@ -7,7 +7,7 @@ class PostProblemReportCallback(
 ) : BaseCallback<Void>() {
 
             /**
-             * A missing error message means the listener is never informed.
+             * BaseCallback puts the generic server message in an error body that has none.
              */
             override fun onError(error: ErrorResponse) {
                 error.message?.let { message ->

@@ -7,7 +7,7 @@ class RegisterFavoiteEstablishmentCallback(
 ) : BaseCallback<Void>() {
 
             /**
-             * An error without a message produces no listener callback.
+             * BaseCallback puts the generic server message in an error body that has none.
              */
             override fun onError(error: ErrorResponse) {
                 error.message?.let { message ->

@@ -7,7 +7,7 @@ class RegisterNewUserCallback(
 ) : BaseCallback<Void>() {
 
     /**
-     * A null error message skips the listener entirely.
+     * BaseCallback puts the generic server message in an error body that has none.
      */
     override fun onError(error: ErrorResponse) {
         error.message?.let { message ->

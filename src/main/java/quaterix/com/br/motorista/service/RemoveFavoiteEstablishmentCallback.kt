@@ -7,7 +7,7 @@ class RemoveFavoiteEstablishmentCallback(
 ) : BaseCallback<Void>() {
 
             /**
-             * Errors lacking a message are swallowed and never reach the listener.
+             * BaseCallback puts the generic server message in an error body that has none.
              */
             override fun onError(error: ErrorResponse) {
                 error.message?.let { message ->

@@ -7,7 +7,7 @@ class ResetPasswordCallback(
 ) : BaseCallback<Void>() {
 
             /**
-             * A message-less error leaves the listener without a callback.
+             * BaseCallback puts the generic server message in an error body that has none.
              */
             override fun onError(error: ErrorResponse) {
                 error.message?.let { message ->

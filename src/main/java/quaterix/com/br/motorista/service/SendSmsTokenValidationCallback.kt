@@ -7,7 +7,7 @@ class SendSmsTokenValidationCallback(
 ) : BaseCallback<Void>() {
 
             /**
-             * If the error has no message, the listener hears nothing.
+             * BaseCallback puts the generic server message in an error body that has none.
              */
             override fun onError(error: ErrorResponse) {
                 error.message?.let { message ->

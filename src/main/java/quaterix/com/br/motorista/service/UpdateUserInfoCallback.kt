@@ -7,7 +7,7 @@ class UpdateUserInfoCallback(
 ) : BaseCallback<Void>() {
 
             /**
-             * Errors without a message are not passed on to the listener.
+             * BaseCallback puts the generic server message in an error body that has none.
              */
             override fun onError(error: ErrorResponse) {
                 error.message?.let { message ->

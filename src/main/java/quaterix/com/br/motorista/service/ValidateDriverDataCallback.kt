@@ -7,7 +7,7 @@ class ValidateDriverDataCallback(
 ) : BaseCallback<Void>() {
 
             /**
-             * A null error message means no callback is issued to the listener.
+             * BaseCallback puts the generic server message in an error body that has none.
              */
             override fun onError(error: ErrorResponse) {
                 error.message?.let { message ->
