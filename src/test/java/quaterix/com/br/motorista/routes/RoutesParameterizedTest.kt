@@ -31,6 +31,7 @@ import quaterix.com.br.motorista.ui.routesparameterized.activity.RoutesParameter
 import quaterix.com.br.motorista.ui.routesparameterized.activity.RoutesParameterizedDetailsActivity
 import quaterix.com.br.motorista.ui.routesparameterized.dialog.EstablishmentDetailDialog
 import quaterix.com.br.motorista.utils.extensions.removeAllUserData
+import quaterix.com.br.motorista.utils.extensions.removeCarPlate
 import quaterix.com.br.motorista.utils.extensions.setCarPlate
 import quaterix.com.br.motorista.utils.extensions.setContract
 import quaterix.com.br.motorista.waitFor
@@ -192,5 +193,15 @@ class RoutesParameterizedTest {
         assertEquals(1, report.problemId)
         assertEquals("6", report.locationId)
         assertEquals(mapOf("fuel" to "Etanol", "price" to "3,99", "note" to "Bomba 2"), report.values)
+    }
+
+    @Test
+    fun withoutAPlateTheRoutesScreenStopsLoadingAndShowsNoRoute() {
+        // a driver-managed contract goes home without a plate, and its menu still has the routes
+        removeCarPlate()
+        setContract(Contract(10, "Transportes Andrade", "S", 1, "N", "S"))
+        val screen = Robolectric.buildActivity(RoutesParameterizedActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.route_header_textview).visibility)
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag("example_loading"))
     }
 }

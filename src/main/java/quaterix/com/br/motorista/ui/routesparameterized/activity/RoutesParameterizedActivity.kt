@@ -77,7 +77,8 @@ class RoutesParameterizedActivity : AppCompatActivity(), IGenericCallback {
         // The contract must carry a clientId here; a null one throws before any request is made.
         val clientId = getContract().clientId!!
 
-        // Without a plate no request is made and the progress shown above is never hidden.
+        // Without a plate no request is made: the progress shown above is hidden and the
+        // no-content view is shown instead.
         plate?.let {
             viewModel.getRoutes(clientId, true, plate).observe(this, Observer{ routeResponses ->
                 hideProgress()
@@ -97,6 +98,9 @@ class RoutesParameterizedActivity : AppCompatActivity(), IGenericCallback {
                 initRecyclerView(parameterizedResponses)
                 hideProgress()
             })
+        } ?: run {
+            hideProgress()
+            showNoContentView()
         }
     }
 
