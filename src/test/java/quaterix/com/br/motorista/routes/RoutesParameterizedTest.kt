@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -24,11 +26,13 @@ import quaterix.com.br.motorista.R
 import quaterix.com.br.motorista.StandIn
 import quaterix.com.br.motorista.model.choosecontract.Contract
 import quaterix.com.br.motorista.model.login.User
+import quaterix.com.br.motorista.model.routesparameterized.RouteEstablishmentDetailFuels
 import quaterix.com.br.motorista.model.routesparameterized.RouteResponse
 import quaterix.com.br.motorista.model.vehicle.CarPlate
 import quaterix.com.br.motorista.openFromHomeMenu
 import quaterix.com.br.motorista.ui.routesparameterized.activity.RoutesParameterizedActivity
 import quaterix.com.br.motorista.ui.routesparameterized.activity.RoutesParameterizedDetailsActivity
+import quaterix.com.br.motorista.ui.routesparameterized.adapter.EstablishmentFuelsAdapter
 import quaterix.com.br.motorista.ui.routesparameterized.dialog.EstablishmentDetailDialog
 import quaterix.com.br.motorista.utils.extensions.removeAllUserData
 import quaterix.com.br.motorista.utils.extensions.removeCarPlate
@@ -203,5 +207,13 @@ class RoutesParameterizedTest {
         val screen = Robolectric.buildActivity(RoutesParameterizedActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.route_header_textview).visibility)
         assertEquals(null, screen.supportFragmentManager.findFragmentByTag("example_loading"))
+    }
+
+    @Test
+    fun fuelPriceShowsItsCents() {
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        val adapter = EstablishmentFuelsAdapter(listOf(RouteEstablishmentDetailFuels(1, "Etanol", 4.35, "2025-06-01")), parent.context)
+        val row = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 0) }.itemView
+        assertEquals("R$ 4,35", row.findViewById<TextView>(R.id.fuel_establishment_price).text.toString())
     }
 }

@@ -6,10 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.math.floor
 import quaterix.com.br.motorista.R
 import quaterix.com.br.motorista.model.routesparameterized.RouteEstablishmentDetailFuels
 
@@ -68,9 +69,10 @@ class EstablishmentFuelsAdapter(private val establishmentsList: List<RouteEstabl
             symbols.groupingSeparator = '.'
             symbols.decimalSeparator = ','
 
-            // The price is truncated, not rounded, to two decimals, then the dot becomes a comma:
-            // 5.679 gives "5,67". The value must not be null.
-            val value = String.format("%.2f", floor(fuel.value!! * 100) / 100).replace(".",",")
+            // The price is truncated, not rounded, to two decimals of its decimal form, then the
+            // dot becomes a comma: 5.679 gives "5,67" and 4.35 stays "4,35". The value must not
+            // be null.
+            val value = String.format("%.2f", BigDecimal.valueOf(fuel.value!!).setScale(2, RoundingMode.DOWN)).replace(".",",")
 
             fuelEstablishmentName!!.text = fuel.description
             fuelEstablishmentPrice!!.text = "R$ $value"
