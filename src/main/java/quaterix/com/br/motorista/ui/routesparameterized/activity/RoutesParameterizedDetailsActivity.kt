@@ -107,11 +107,9 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
 
         setButtonListener()
 
+        // The route detail is loaded by onMapReady, as its markers and camera need the map.
         val mapFragment = supportFragmentManager.findFragmentById(R.id.mapRoute) as SupportMapFragment?
         mapFragment?.getMapAsync(this)
-
-
-        loadRouteDetail(clientId, routeId)
 
         // Back first closes the establishment list and shows the route card again; only when the
         // list is hidden does the callback disable itself and let the default back behaviour
@@ -192,8 +190,9 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
             val deniedPermissions = grantResults.asList().mapIndexedNotNull { index, result ->
                 if (result == PackageManager.PERMISSION_DENIED) permissions[index] else null
             }
-            // The location is read only when every requested permission was granted.
-            if (deniedPermissions.isEmpty()) {
+            // The location is read unless the approximate location was denied, as coarse
+            // permission alone is enough.
+            if (Manifest.permission.ACCESS_COARSE_LOCATION !in deniedPermissions) {
                 getLastLocation()
             }
         }
@@ -236,7 +235,7 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
             val routeDetail = viewModel.getRouteSelected(clientId, id.toString())
             // Each emission appends to detailsList and waypoints and adds new markers without
             // clearing the old ones, so a second emission duplicates entries. The observer also
-            // uses map, which must already be set by onMapReady when the data arrives.
+            // uses map, which onMapReady sets before it calls this.
             routeDetail.observe(this@RoutesParameterizedDetailsActivity) { response ->
                 currentRouteDetail = response
                 setupRouteDetailsView(response!!)
@@ -379,6 +378,7 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
             true
         }
         map = googleMap
+        loadRouteDetail(clientId, routeId)
     }
 
     override fun responseError(error: String) {
