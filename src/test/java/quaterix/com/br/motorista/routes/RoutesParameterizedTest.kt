@@ -1,7 +1,10 @@
 package quaterix.com.br.motorista.routes
 
+import android.app.Dialog
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.FrameLayout
@@ -12,6 +15,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,6 +66,20 @@ class RoutesParameterizedTest {
     }
 
     private val campinas = RouteResponse(id = 1, description = "São Paulo x Campinas", status = true)
+
+    /** Opens the problem report from the first establishment's marker and picks the type at [type]. */
+    private fun reportProblem(type: Int): Dialog {
+        val (_, map) = openDetail(campinas)
+        waitFor { map.markers.size == 4 }
+        map.performMarkerClick(map.markers[0])
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.establishment_dialog_problem_button).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val types = dialog.findViewById<AutoCompleteTextView>(R.id.spnProblemType)
+        waitFor { types.adapter != null }
+        types.onItemClickListener.onItemClick(null, null, type, 0)
+        waitFor { dialog.findViewById<ViewGroup>(R.id.pnlFieldsProblem).childCount > 0 }
+        return dialog
+    }
 
     @Test
     fun homeMenuListsTheRoutesOfThePlateAndARouteOpensItsDetail() {
@@ -160,27 +178,18 @@ class RoutesParameterizedTest {
 
     @Test
     fun problemReportChecksRequiredFieldsAndIsStored() {
-        val (screen, map) = openDetail(campinas)
-        waitFor { map.markers.size == 4 }
-        map.performMarkerClick(map.markers[0])
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.establishment_dialog_problem_button).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-
-        val types = dialog.findViewById<AutoCompleteTextView>(R.id.spnProblemType)
-        waitFor { types.adapter != null }
-        assertEquals("Preço divergente", types.adapter.getItem(0))
-        types.onItemClickListener.onItemClick(null, null, 0, 0)
-        val panel = dialog.findViewById<android.view.ViewGroup>(R.id.pnlFieldsProblem)
-        waitFor { panel.childCount > 0 }
+        val dialog = reportProblem(0)
+        assertEquals("Preço divergente", dialog.findViewById<AutoCompleteTextView>(R.id.spnProblemType).adapter.getItem(0))
+        val panel = dialog.findViewById<ViewGroup>(R.id.pnlFieldsProblem)
 
         val send = dialog.findViewById<Button>(R.id.buttonSendProblemRequest)
         send.performClick()
-        assertEquals(screen.getString(R.string.required_fields_error) + "- Combustível\n- Preço cobrado\n", ShadowToast.getTextOfLatestToast())
+        assertEquals(dialog.context.getString(R.string.required_fields_error) + "- Combustível\n- Preço cobrado\n", ShadowToast.getTextOfLatestToast())
 
         val inputs = mutableListOf<TextView>()
         fun collect(view: View) {
             if (view is TextView) inputs.add(view)
-            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
         }
         collect(panel)
         val fuel = inputs.filterIsInstance<AutoCompleteTextView>().single()
@@ -215,5 +224,16 @@ class RoutesParameterizedTest {
         val adapter = EstablishmentFuelsAdapter(listOf(RouteEstablishmentDetailFuels(1, "Etanol", 4.35, "2025-06-01")), parent.context)
         val row = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 0) }.itemView
         assertEquals("R$ 4,35", row.findViewById<TextView>(R.id.fuel_establishment_price).text.toString())
+    }
+
+    @Test
+    fun problemFieldsThatFailToLoadClearTheFormAndSaySo() {
+        val dialog = reportProblem(0)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        dialog.findViewById<AutoCompleteTextView>(R.id.spnProblemType).onItemClickListener.onItemClick(null, null, 1, 0)
+        assertEquals("Sem conexão com a internet", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, dialog.findViewById<ViewGroup>(R.id.pnlFieldsProblem).childCount)
+        assertFalse(dialog.findViewById<Button>(R.id.buttonSendProblemRequest).isEnabled)
     }
 }

@@ -128,16 +128,19 @@ class ProblemRouteDialog(
                 autoComplete.onItemClickListener = AdapterView.OnItemClickListener { _, _, i, _ ->
                     val selected = response[i]
                     // currentProblemId is stored when the item is chosen, before the field list
-                    // loads, so a submission made before reloadFields returns pairs this id with
-                    // the previous field values.
+                    // loads, so the send button is disabled until that list arrives and this id is
+                    // never sent with the previous field values.
                     currentProblemId = selected.id
+                    enableButton(false)
                     reloadFields(clientId, selected.id)
                 }
 
 
             }
 
-            override fun onResponseError(error: String) {}
+            override fun onResponseError(error: String) {
+                makeToast(error, activity)
+            }
 
         })
     }
@@ -189,7 +192,11 @@ class ProblemRouteDialog(
                     generateComponents(response)
                 }
 
-                override fun onResponseError(error: String) {}
+                override fun onResponseError(error: String) {
+                    // The previous type's form goes, and the send button stays disabled.
+                    binding.pnlFieldsProblem.removeAllViews()
+                    makeToast(error, activity)
+                }
             })
     }
 
@@ -208,18 +215,22 @@ class ProblemRouteDialog(
                 clientId,
                 convertToPayload(),
                 object : RetrofitResponse<Boolean> {
-                    // When the server answers false the progress bar stays visible and the form
-                    // stays on screen, because only the true branch changes visibility.
+                    // When the server answers false the form stays on screen with the error
+                    // message, as when the request fails.
                     override fun onResponseSuccess(response: Boolean) {
                         if (response) {
                             binding.progressBarRouteProblem.visibility = View.GONE
                             binding.frmReportProblem.visibility = View.GONE
                             binding.successPanelReportProblem.visibility = View.VISIBLE
+                        } else {
+                            onResponseError("")
                         }
                     }
 
                     override fun onResponseError(error: String) {
+                        binding.progressBarRouteProblem.visibility = View.GONE
                         makeToast(context.getString(R.string.problem_submit_error), activity)
+                        enableButton(true)
                     }
 
                 })
@@ -229,8 +240,8 @@ class ProblemRouteDialog(
             showValidationErrorToast(missingFields)
         }
         // This runs right after the request is queued, before any response arrives, so the button
-        // is enabled again even while the report is still being sent.
-        enableButton(true)
+        // stays disabled while the report is being sent; a refused or failed send enables it again.
+        enableButton(missingFields.isNotEmpty())
     }
 
     private fun showValidationErrorToast(missingFields: List<String>) {
@@ -273,9 +284,9 @@ class ProblemRouteDialog(
 
         fields.forEachIndexed { index, field ->
             if (index > 0) {
-                // params is one shared LayoutParams object passed to every addView, so setting
-                // topMargin here changes the margins seen by all field views, not just this one;
-                // the bottom margin of 16 from setMargins stays on every view.
+                // Each addView gets its own copy of params, so the top margin set here reaches
+                // only the second field and those after it; the bottom margin of 16 from
+                // setMargins stays on every view.
                 params.topMargin = 16
             }
 
@@ -289,7 +300,7 @@ class ProblemRouteDialog(
             }
 
             if (view != null) {
-                container.addView(view, params)
+                container.addView(view, LinearLayout.LayoutParams(params))
             }
         }
 
