@@ -26,13 +26,14 @@ class RoutesParameterizedDetailsViewModel : ViewModel() {
 
         // Each call creates a new LiveData, so an observer of an earlier returned instance never
         // receives later results.
-        this.getRouteResponse = MutableLiveData()
+        val routeResponse = MutableLiveData<RouteDetailResponse>()
+        this.getRouteResponse = routeResponse
 
         ServiceRepository().getRouteSelected(clientId, id, object : RetrofitResponse<RouteDetailResponse> {
-            // The callback reads the field when it fires, so the result goes into whichever
-            // LiveData the most recent call created.
+            // The result goes into the LiveData this call created, even when a later call has
+            // replaced the field.
             override fun onResponseSuccess(response: RouteDetailResponse) {
-                getRouteResponse.value = response
+                routeResponse.value = response
             }
 
             override fun onResponseError(error: String) {
@@ -47,11 +48,12 @@ class RoutesParameterizedDetailsViewModel : ViewModel() {
     }
 
     fun getEstablishmentSelected(id: String) : LiveData<RouteEstablishmentDetail> {
-        this.getEstablishmentResponse = MutableLiveData()
+        val establishmentResponse = MutableLiveData<RouteEstablishmentDetail>()
+        this.getEstablishmentResponse = establishmentResponse
 
         ServiceRepository().getEstablishmentSelected(id, object: RetrofitResponse<RouteEstablishmentDetail>{
             override fun onResponseSuccess(response: RouteEstablishmentDetail) {
-                getEstablishmentResponse.value = response
+                establishmentResponse.value = response
             }
 
             override fun onResponseError(error: String) {
