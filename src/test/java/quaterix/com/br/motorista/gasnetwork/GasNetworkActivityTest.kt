@@ -292,6 +292,48 @@ class GasNetworkActivityTest {
         assertEquals(app.getString(R.string.generic_filter_canceled), ShadowToast.getTextOfLatestToast())
     }
 
+    /**
+     * Locates a new screen, taps a star on it through [star] and leaves the screen at once; the answer
+     * arrives once the stand-in holds station [id] as a favourite or not.
+     */
+    private fun leaveBeforeTheAnswer(id: Long, favourite: Boolean, star: GasNetworkActivity.() -> Unit) {
+        val screen = Robolectric.buildActivity(GasNetworkActivity::class.java).setup()
+        screen.get().locate()
+        screen.get().star()
+        screen.pause().stop().destroy()
+        val end = System.currentTimeMillis() + 5000
+        while ((id in favorites) != favourite) {
+            check(System.currentTimeMillis() < end) { "favourite $id not stored" }
+            Thread.sleep(10)
+        }
+        idle()
+    }
+
+    @Test
+    fun favouriteAnswersArrivingAfterTheScreenIsLeftAreTakenQuietly() {
+        for (favourite in listOf(true, false)) leaveBeforeTheAnswer(3L, favourite) { // the best station's star, on then off
+            findViewById<View>(R.id.gas_stations_gas_station_layout).performClick()
+            idle()
+            dialog<FuelIndicationFilter>().run {
+                tapRow(R.id.indication_filter_recycler, R.id.item_fuel_type_filter_title, "Etanol")
+                findViewById<View>(R.id.indication_filter_finish_button).performClick()
+            }
+            val best = findViewById<View>(R.id.gas_station_best_layout)
+            waitFor { best.visibility == View.VISIBLE }
+            best.findViewById<View>(R.id.gas_station_favorite_button).performClick()
+        }
+        leaveBeforeTheAnswer(2L, false) { // the map's star, off
+            findViewById<View>(R.id.gas_stations_location_layout).performClick()
+            idle()
+            val map = findViewById<MapView>(R.id.gas_network_map_fragment).map
+            waitFor { map.markers.size == 5 }
+            map.performMarkerClick(map.markers.first { it.title == "Auto Posto Consolação" })
+            waitFor { findViewById<View>(R.id.gas_network_map_details_layout).visibility == View.VISIBLE }
+            findViewById<View>(R.id.location_fragment_star_button).performClick()
+        }
+        favorites.add(2L)
+    }
+
     @Test
     fun pricesDialogListsTheStationsProducts() {
         val screen = openFromHome()

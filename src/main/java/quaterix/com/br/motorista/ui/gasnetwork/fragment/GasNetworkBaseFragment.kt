@@ -198,7 +198,7 @@ open class GasNetworkBaseFragment : Fragment() {
                     makeToast(context.getString(R.string.generic_estab_favorited), context)
                     // The star icon and the stored flag change only after the server confirms. On
                     // error the old state stays, and the user can tap again.
-                    binding.gasStationFavoriteButton?.background = ContextCompat.getDrawable(activity!!, R.drawable.ic_star_full)
+                    binding.gasStationFavoriteButton?.background = ContextCompat.getDrawable(context, R.drawable.ic_star_full)
 
                     // Keeps the toggle in step with the icon, so the following tap removes the
                     // favorite instead of registering it twice.
@@ -220,7 +220,7 @@ open class GasNetworkBaseFragment : Fragment() {
                 override fun onResponseSuccess(response: Boolean) {
                     hideProgress()
                     makeToast(context.getString(R.string.generic_estab_unfavorited), context)
-                    binding.gasStationFavoriteButton.background = ContextCompat.getDrawable(activity!!, R.drawable.ic_star)
+                    binding.gasStationFavoriteButton.background = ContextCompat.getDrawable(context, R.drawable.ic_star)
 
                     // Sets the flag to "N" so the next tap registers the favorite again.
                     bestGasStationResponse?.favorite = "N"

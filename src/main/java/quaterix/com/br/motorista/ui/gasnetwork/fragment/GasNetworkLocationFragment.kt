@@ -316,7 +316,7 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
                 ServiceRepository().registerFavoiteEstablishment(cpf, this, object : RetrofitResponse<Boolean> {
                     override fun onResponseSuccess(response: Boolean) {
                         hideProgress()
-                        makeToast(getString(R.string.generic_estab_favorited), context)
+                        makeToast(context.getString(R.string.generic_estab_favorited), context)
                         binding.locationFragmentStarButton.background = ContextCompat.getDrawable(context, R.drawable.ic_star_full)
                         gasStation.favorite = "S"
                     }
@@ -339,7 +339,7 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
                 ServiceRepository().removeFavoiteEstablishment(cpf, this, object : RetrofitResponse<Boolean> {
                     override fun onResponseSuccess(response: Boolean) {
                         hideProgress()
-                        makeToast(getString(R.string.generic_estab_unfavorited), context)
+                        makeToast(context.getString(R.string.generic_estab_unfavorited), context)
                         binding.locationFragmentStarButton.background = ContextCompat.getDrawable(context, R.drawable.ic_star)
                         gasStation.favorite = "N"
                     }
