@@ -292,6 +292,22 @@ class GasNetworkActivityTest {
         assertEquals(app.getString(R.string.generic_filter_canceled), ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun completeFilterTakesAPriceWithADecimalCommaOrASeparatorAlone() {
+        val screen = openFromHome()
+        screen.locate()
+        screen.stations()
+        screen.findViewById<View>(R.id.gas_station_base_filter_layout).performClick()
+        dialog<FuelCompleteFilter>().run {
+            tapRow(R.id.fuel_complete_filter_recycler, R.id.item_fuel_type_filter_title, "Diesel S10")
+            findViewById<TextInputLayout>(R.id.maxPriceEditText).editText!!.setText("6,10")
+            findViewById<TextInputLayout>(R.id.minPriceEdittext).editText!!.setText(",")
+            findViewById<View>(R.id.fuel_complete_filter_finish_button).performClick()
+        }
+        idle()
+        assertEquals(listOf("Posto BR Pinheiros", "Posto Ale Vila Mariana"), screen.names())
+    }
+
     /**
      * Locates a new screen, taps a star on it through [star] and leaves the screen at once; the answer
      * arrives once the stand-in holds station [id] as a favourite or not.

@@ -17,6 +17,7 @@ import quaterix.com.br.motorista.ui.gasnetwork.adapter.FuelTypeFilterAdapter
 import quaterix.com.br.motorista.ui.gasnetwork.adapter.ProductTypeFilterAdapter
 import quaterix.com.br.motorista.ui.home.interfaces.NetworkFuelCompleteListener
 import quaterix.com.br.motorista.utils.extensions.getFilters
+import quaterix.com.br.motorista.utils.extensions.verifyLocationComma
 
 /**
  * Dialog that collects fuel, flag, product-group and price filters and hands one GroupFilterReq to
@@ -111,10 +112,10 @@ class FuelCompleteFilter(private val activity: Activity, private val listener: N
             }
         }
         if (binding.maxPriceEditText.editText?.text.toString().isNotEmpty()) {
-            filterDto.valueMax = binding.maxPriceEditText.editText?.text.toString().toDouble()
+            filterDto.valueMax = binding.maxPriceEditText.editText?.text.toString().verifyLocationComma().toDoubleOrNull()
         }
         if (binding.minPriceEdittext.editText?.text.toString().isNotEmpty()) {
-            filterDto.valueMin = binding.minPriceEdittext.editText?.text.toString().toDouble()
+            filterDto.valueMin = binding.minPriceEdittext.editText?.text.toString().verifyLocationComma().toDoubleOrNull()
         }
         listener.onFilterSelected(filterDto)
         dismiss()
