@@ -29,7 +29,10 @@ import org.robolectric.shadows.ShadowToast
 import quaterix.com.br.motorista.R
 import quaterix.com.br.motorista.StandIn
 import quaterix.com.br.motorista.model.choosecontract.Contract
+import quaterix.com.br.motorista.model.gasstation.GasStation
 import quaterix.com.br.motorista.model.gasstation.GetFiltersResponse
+import quaterix.com.br.motorista.model.gasstation.GroupFilter
+import quaterix.com.br.motorista.model.gasstation.GroupFilterReq
 import quaterix.com.br.motorista.model.login.User
 import quaterix.com.br.motorista.openFromHomeMenu
 import quaterix.com.br.motorista.ui.contractchoose.viewmodels.ContractChooseViewModel
@@ -38,6 +41,7 @@ import quaterix.com.br.motorista.ui.gasnetwork.dialog.FuelCompleteFilter
 import quaterix.com.br.motorista.ui.gasnetwork.dialog.FuelIndicationFilter
 import quaterix.com.br.motorista.ui.gasnetwork.dialog.GasolinePricesDialog
 import quaterix.com.br.motorista.ui.gasnetwork.dialog.TypeSelectionDialog
+import quaterix.com.br.motorista.ui.gasnetwork.viewmodel.NetworkViewModel
 import quaterix.com.br.motorista.ui.login.viewModels.LoginViewModel
 import quaterix.com.br.motorista.utils.HashUtil
 import quaterix.com.br.motorista.utils.IGenericCallback
@@ -306,6 +310,18 @@ class GasNetworkActivityTest {
         }
         idle()
         assertEquals(listOf("Posto BR Pinheiros", "Posto Ale Vila Mariana"), screen.names())
+    }
+
+    @Test
+    fun searchesLeaveTheChosenFuelsAsTheyWere() {
+        val filter = GroupFilterReq(arrayListOf(3L), arrayListOf(GroupFilter(listOf(101L), 100)))
+        val model = NetworkViewModel()
+        repeat(2) {
+            var found: List<GasStation>? = null
+            model.consultEstablishment(PAULISTA_LAT, PAULISTA_LNG, filter).observeForever { found = it }
+            waitFor { found != null }
+        }
+        assertEquals(listOf(3L), filter.combustiveis)
     }
 
     /**

@@ -95,9 +95,9 @@ class NetworkViewModel : ViewModel() {
         getContract().clientId?.let {  request.clientId = it }
         getCarPlate()?.vehicleId?.let {  request.vehicleId = it }
         filter?.bandeiras?.let { request.flags = it }
-        filter?.combustiveis?.let { request.products = it }
-        // This runs after combustiveis is copied, so group product ids are appended to the chosen
-        // fuels instead of replacing them.
+        filter?.combustiveis?.let { request.products = ArrayList(it) }
+        // This runs after combustiveis is copied, so group product ids are appended to the copy of
+        // the chosen fuels instead of replacing them; the caller's filter is left as it was.
         filter?.grupos?.let { request = addSubFiltersForRequest(request, it) }
         filter?.valueMax?.let { request.valueMax = it }
         filter?.valueMin?.let { request.valueMin = it }
