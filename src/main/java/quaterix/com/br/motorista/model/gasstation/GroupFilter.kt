@@ -1,5 +1,7 @@
 package quaterix.com.br.motorista.model.gasstation
 
+import java.io.Serializable
+
 /**
  * Every field is nullable with a null default, so an unset product list or group id stays null
  * rather than empty.
@@ -7,4 +9,4 @@ package quaterix.com.br.motorista.model.gasstation
 data class GroupFilter (
         var produtosFiltrados: List<Long>? = null,
         var idGrupo: Long? = null
-)
+) : Serializable

@@ -1,0 +1,34 @@
+package quaterix.com.br.motorista.gasnetwork
+
+import android.view.View
+import android.widget.FrameLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import quaterix.com.br.motorista.model.gasstation.FuelFilter
+import quaterix.com.br.motorista.model.gasstation.FuelFlagsResponse
+import quaterix.com.br.motorista.model.gasstation.GroupFilter
+import quaterix.com.br.motorista.model.gasstation.SubGroupResponse
+import quaterix.com.br.motorista.ui.gasnetwork.adapter.FuelFlagAdapter
+import quaterix.com.br.motorista.ui.gasnetwork.adapter.ProductSubTypeFilterAdapter
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+
+/** The complete filter's pieces: its flag and sub-type rows as a scroll rebinds them, and the filter it builds. */
+@RunWith(RobolectricTestRunner::class)
+class GasFilterPiecesTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val parent get() = FrameLayout(app)
+
+    @Test
+    fun aFilterWithAGroupIsSerializedWhole() {
+        val filter = FuelFilter(listOf(3L), null, listOf(GroupFilter(listOf(101L), 100)))
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(filter) } }.toByteArray()
+        assertEquals(filter, ObjectInputStream(bytes.inputStream()).readObject())
+    }
+}
