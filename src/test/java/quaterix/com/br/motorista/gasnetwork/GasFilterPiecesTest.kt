@@ -26,6 +26,16 @@ class GasFilterPiecesTest {
     private val parent get() = FrameLayout(app)
 
     @Test
+    fun aFlagRowRecycledFromOutrosShowsTheBrandLogo() {
+        val adapter = FuelFlagAdapter(listOf(FuelFlagsResponse(7, "OUTROS", false), FuelFlagsResponse(1, "SHELL", false)), app)
+        val holder = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.VISIBLE, holder.binding.itemFuelFlagLogo.visibility)
+        assertEquals(View.GONE, holder.binding.itemFuelFlagTitle.visibility)
+    }
+
+    @Test
     fun aFilterWithAGroupIsSerializedWhole() {
         val filter = FuelFilter(listOf(3L), null, listOf(GroupFilter(listOf(101L), 100)))
         val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(filter) } }.toByteArray()

@@ -65,8 +65,10 @@ class FuelFlagAdapter(
             }
         }
 
-        // Only "OUTROS" hides the logo and shows the title; the other names just swap the logo
-        // image and do not reset visibility, and unknown names leave the view as it was.
+        // A recycled row starts from the layout's logo without a title; only "OUTROS" hides the
+        // logo and shows the title, the other names swap the logo image, and unknown names keep it.
+        holder.binding.itemFuelFlagLogo.visibility = View.VISIBLE
+        holder.binding.itemFuelFlagTitle.visibility = View.GONE
         fuelFlagsResponse.flagDescription?.apply {
             when (this) {
                 "OUTROS" -> {
