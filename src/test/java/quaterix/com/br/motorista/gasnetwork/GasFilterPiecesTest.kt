@@ -36,6 +36,17 @@ class GasFilterPiecesTest {
     }
 
     @Test
+    fun anUncheckedPreselectedSubTypeStaysUncheckedWhenRebound() {
+        val adapter = ProductSubTypeFilterAdapter(listOf(SubGroupResponse(101, 100, "Óleo 5W30", false)), listOf(101L), app)
+        val holder = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(holder, 0)
+        holder.itemView.performClick()
+        adapter.onBindViewHolder(holder, 0)
+        assertFalse(holder.binding.itemProductSubtypeFilterCheckbox.isChecked)
+        assertEquals(emptyList<Long>(), adapter.getSelectedProducts())
+    }
+
+    @Test
     fun aFilterWithAGroupIsSerializedWhole() {
         val filter = FuelFilter(listOf(3L), null, listOf(GroupFilter(listOf(101L), 100)))
         val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(filter) } }.toByteArray()

@@ -13,10 +13,10 @@ import quaterix.com.br.motorista.model.gasstation.SubGroupResponse
 
 /**
  * Multi-select list of subgroups. Selection lives in each item's selected field, so it survives
- * rebinding and is read back by getSelectedProducts. Ids in selectedList are forced to selected on
- * every bind.
+ * rebinding and is read back by getSelectedProducts. Each id in selectedList is selected on the
+ * first bind of its item only, so the user can uncheck it.
  */
-class ProductSubTypeFilterAdapter(private val productList: List<SubGroupResponse>, private val selectedList: List<Long>?, var context: Context) : RecyclerView.Adapter<ProductSubTypeFilterAdapter.GasStationMapDetailViewHolder>() {
+class ProductSubTypeFilterAdapter(private val productList: List<SubGroupResponse>, private var selectedList: List<Long>?, var context: Context) : RecyclerView.Adapter<ProductSubTypeFilterAdapter.GasStationMapDetailViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GasStationMapDetailViewHolder {
         val binding = ItemProductSubtypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return GasStationMapDetailViewHolder(binding)
@@ -47,20 +47,21 @@ class ProductSubTypeFilterAdapter(private val productList: List<SubGroupResponse
 
         holder.binding.itemProductSubtypeFilterCell.background = ContextCompat.getDrawable(context, R.drawable.bg_button_light_gray)
         holder.binding.itemProductSubtypeFilterTitle.text = product.itemDescription
-        // Runs after the click listener is set, so an id in selectedList is checked again on each
-        // bind even after the user unchecks it.
+        // Runs after the click listener is set; an id in selectedList is checked once, then left to
+        // the item's selected field.
         selectedList?.also { checkSelectedItem(holder, product) }
     }
 
     /**
-     * Marks the item selected and checked when its id appears in selectedList; stops at the first
-     * match, and a null itemId never matches.
+     * Marks the item selected and checked when its id appears in selectedList, and takes that id
+     * out of the adapter's list; stops at the first match, and a null itemId never matches.
      */
     private fun checkSelectedItem(holder: GasStationMapDetailViewHolder, it: SubGroupResponse) {
         selectedList?.forEach { item ->
             if (it.itemId != null && it.itemId == item) {
                 it.selected = true
                 holder.binding.itemProductSubtypeFilterCheckbox.isChecked = true
+                selectedList = selectedList?.minus(item)
                 return
             }
         }
