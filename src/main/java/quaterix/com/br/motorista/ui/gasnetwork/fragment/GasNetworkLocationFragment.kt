@@ -279,8 +279,7 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
             showProgres(supportFragmentManager)
         }
         // Observing with the fragment itself as the owner, not viewLifecycleOwner, means observers
-        // pile up across view recreations. If product is null, the progress shown above stays
-        // visible.
+        // pile up across view recreations. If product is null, only the progress is hidden.
         viewModel.getEstabProducts(estabId).observe(this, Observer {
             it.product?.let { product ->
                 context?.run {
@@ -290,6 +289,7 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
                     binding.gasNetworkMapDetailsLayout.showViewAnimation()
                 }
             }
+            if (it.product == null) hideProgress()
         })
     }
 

@@ -75,7 +75,7 @@ class GasNetworkStationsFragment : GasNetworkBaseFragment(), NetWorkStationsFilt
                     Observer { result ->
                         didSelectFilter = true
                         // Prices are fetched in a second call; progress stays visible until they
-                        // return with a product.
+                        // return.
                         result.establishmentId?.let { establishment ->
                             callPricesService(establishment, result)
                         }
@@ -93,10 +93,14 @@ class GasNetworkStationsFragment : GasNetworkBaseFragment(), NetWorkStationsFilt
         viewModel.getEstabProducts(idEstab).observe(
             this,
             Observer {
-                // A response without a product leaves the progress indicator showing.
+                // A response without a product shows the no-content view instead.
                 it.product?.let { it2 ->
                     hideProgress()
                     setupBestEstabContent(it2, gasStation)
+                }
+                if (it.product == null) {
+                    showNoContentView()
+                    hideProgress()
                 }
             }
         )
