@@ -147,8 +147,8 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
         mMapView = binding.gasNetworkMapFragment
         mMapView?.run {
             onCreate(savedInstanceState)
-            // The MapView is resumed as soon as it is created, inside onCreateView, rather than
-            // being tied to the fragment's own onResume.
+            // The MapView is resumed as soon as it is created, inside onCreateView; the fragment's
+            // onResume, onPause and onDestroy below forward to it as well.
             onResume()
             try {
                 // A missing activity is turned into an exception so it lands in the catch below.
@@ -174,6 +174,21 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
         binding.gasNetworkMapDetailsCloseLayout.setOnClickListener {
             binding.gasNetworkMapDetailsLayout.hideViewAnimation()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mMapView?.onResume()
+    }
+
+    override fun onPause() {
+        mMapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        mMapView?.onDestroy()
+        super.onDestroy()
     }
 
     private fun addMarker(station: GasStation) {
