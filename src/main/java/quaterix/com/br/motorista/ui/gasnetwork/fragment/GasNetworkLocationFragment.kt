@@ -220,8 +220,8 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
         safeLet(marker.position.latitude, marker.position.longitude) { lat, lng ->
             moveCamera(lat, lng, 18f)
             // The snippet carries the establishmentId written by addMarker. A snippet that is not
-            // a whole number makes toLong throw here.
-            val stationId = marker.snippet?.toLong()
+            // a whole number, as "null" for a station without id, gives no station.
+            val stationId = marker.snippet?.toLongOrNull()
             stationId?.let {
                 getStationFromList(it)?.run {
                     setupDetailsDialog(this)
