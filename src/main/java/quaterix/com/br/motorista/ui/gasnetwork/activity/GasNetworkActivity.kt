@@ -150,14 +150,15 @@ class GasNetworkActivity : AppCompatActivity(), IGenericCallback {
         // True when nothing is attached yet, so the first fragment is added and later ones replace
         // it.
         val hasFragmentsOpenOrClosed = supportFragmentManager.fragments.isEmpty()
+        // The animations are set before add or replace, as they apply only to the operations that
+        // follow them.
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
         if (hasFragmentsOpenOrClosed) {
             transaction.add(binding.gasStationsFrameLayout.id, selectedFragment)
         } else {
             transaction.replace(binding.gasStationsFrameLayout.id, selectedFragment)
         }
 
-        // The animations are set after add or replace, so they may not apply to that operation.
-        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
         // Allows committing from onActivityResult, which can run after state is saved; the change
         // can be lost if the activity is recreated.
         transaction.commitAllowingStateLoss()
