@@ -24,7 +24,7 @@ class GasolinePricesAdapter(private val fuels: List<ConsultProductsEstabItem>, v
         val fuel = fuels[position]
         holder.binding.itemGasolinePricesKind.text = fuel.nameProduct
         holder.binding.itemGasolinePricesLabel.text = fuel.valueProduct.monetaryMask(true)
-        // When updateDays is null the date text is left as is, so a recycled row can keep the
+        // When updateDays is null the date is cleared, so a recycled row does not keep the
         // previous fuel's date.
         fuel.updateDays?.let { updateDays ->
             when (updateDays) {
@@ -33,6 +33,7 @@ class GasolinePricesAdapter(private val fuels: List<ConsultProductsEstabItem>, v
                 else -> holder.binding.itemGasolinePricesDate.text = "Há $updateDays Dias"
             }
         }
+        if (fuel.updateDays == null) holder.binding.itemGasolinePricesDate.text = ""
 
     }
 
