@@ -269,9 +269,9 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
     }
 
     private fun handleFavoriteEstab(gasStation: GasStation) {
-        gasStation.favorite?.run {
-            // Any value other than "S" is treated as not favourite and normalised to "N". A null
-            // favourite leaves the star and its click listener untouched.
+        gasStation.favorite.run {
+            // Any value other than "S", null included, is treated as not favourite and normalised
+            // to "N".
             if (this == "S") {
                 binding.locationFragmentStarButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.ic_star_full)
                 gasStation.favorite = "S"
