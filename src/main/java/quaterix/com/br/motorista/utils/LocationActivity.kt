@@ -111,6 +111,8 @@ class LocationActivity : AppCompatActivity() {
     }
 
     private fun startTimer(){
+        // onCreate and onResume can both start one; the earlier timer is cancelled, not lost.
+        cancelTimer()
         cTimer = object : CountDownTimer(12000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
