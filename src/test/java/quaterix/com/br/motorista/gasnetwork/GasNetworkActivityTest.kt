@@ -29,7 +29,10 @@ import org.robolectric.shadows.ShadowToast
 import quaterix.com.br.motorista.R
 import quaterix.com.br.motorista.StandIn
 import quaterix.com.br.motorista.model.choosecontract.Contract
+import quaterix.com.br.motorista.model.gasstation.GasStation
 import quaterix.com.br.motorista.model.gasstation.GetFiltersResponse
+import quaterix.com.br.motorista.model.gasstation.GroupFilter
+import quaterix.com.br.motorista.model.gasstation.GroupFilterReq
 import quaterix.com.br.motorista.model.login.User
 import quaterix.com.br.motorista.openFromHomeMenu
 import quaterix.com.br.motorista.ui.contractchoose.viewmodels.ContractChooseViewModel
@@ -38,6 +41,7 @@ import quaterix.com.br.motorista.ui.gasnetwork.dialog.FuelCompleteFilter
 import quaterix.com.br.motorista.ui.gasnetwork.dialog.FuelIndicationFilter
 import quaterix.com.br.motorista.ui.gasnetwork.dialog.GasolinePricesDialog
 import quaterix.com.br.motorista.ui.gasnetwork.dialog.TypeSelectionDialog
+import quaterix.com.br.motorista.ui.gasnetwork.viewmodel.NetworkViewModel
 import quaterix.com.br.motorista.ui.login.viewModels.LoginViewModel
 import quaterix.com.br.motorista.utils.HashUtil
 import quaterix.com.br.motorista.utils.IGenericCallback
@@ -290,6 +294,76 @@ class GasNetworkActivityTest {
         filterButton.performClick()
         dialog<FuelCompleteFilter>().findViewById<View>(R.id.fuel_complete_filter_close_layout).performClick()
         assertEquals(app.getString(R.string.generic_filter_canceled), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun completeFilterTakesAPriceWithADecimalCommaOrASeparatorAlone() {
+        val screen = openFromHome()
+        screen.locate()
+        screen.stations()
+        screen.findViewById<View>(R.id.gas_station_base_filter_layout).performClick()
+        dialog<FuelCompleteFilter>().run {
+            tapRow(R.id.fuel_complete_filter_recycler, R.id.item_fuel_type_filter_title, "Diesel S10")
+            findViewById<TextInputLayout>(R.id.maxPriceEditText).editText!!.setText("6,10")
+            findViewById<TextInputLayout>(R.id.minPriceEdittext).editText!!.setText(",")
+            findViewById<View>(R.id.fuel_complete_filter_finish_button).performClick()
+        }
+        idle()
+        assertEquals(listOf("Posto BR Pinheiros", "Posto Ale Vila Mariana"), screen.names())
+    }
+
+    @Test
+    fun searchesLeaveTheChosenFuelsAsTheyWere() {
+        val filter = GroupFilterReq(arrayListOf(3L), arrayListOf(GroupFilter(listOf(101L), 100)))
+        val model = NetworkViewModel()
+        repeat(2) {
+            var found: List<GasStation>? = null
+            model.consultEstablishment(PAULISTA_LAT, PAULISTA_LNG, filter).observeForever { found = it }
+            waitFor { found != null }
+        }
+        assertEquals(listOf(3L), filter.combustiveis)
+    }
+
+    /**
+     * Locates a new screen, taps a star on it through [star] and leaves the screen at once; the answer
+     * arrives once the stand-in holds station [id] as a favourite or not.
+     */
+    private fun leaveBeforeTheAnswer(id: Long, favourite: Boolean, star: GasNetworkActivity.() -> Unit) {
+        val screen = Robolectric.buildActivity(GasNetworkActivity::class.java).setup()
+        screen.get().locate()
+        screen.get().star()
+        screen.pause().stop().destroy()
+        val end = System.currentTimeMillis() + 5000
+        while ((id in favorites) != favourite) {
+            check(System.currentTimeMillis() < end) { "favourite $id not stored" }
+            Thread.sleep(10)
+        }
+        idle()
+    }
+
+    @Test
+    fun favouriteAnswersArrivingAfterTheScreenIsLeftAreTakenQuietly() {
+        for (favourite in listOf(true, false)) leaveBeforeTheAnswer(3L, favourite) { // the best station's star, on then off
+            findViewById<View>(R.id.gas_stations_gas_station_layout).performClick()
+            idle()
+            dialog<FuelIndicationFilter>().run {
+                tapRow(R.id.indication_filter_recycler, R.id.item_fuel_type_filter_title, "Etanol")
+                findViewById<View>(R.id.indication_filter_finish_button).performClick()
+            }
+            val best = findViewById<View>(R.id.gas_station_best_layout)
+            waitFor { best.visibility == View.VISIBLE }
+            best.findViewById<View>(R.id.gas_station_favorite_button).performClick()
+        }
+        leaveBeforeTheAnswer(2L, false) { // the map's star, off
+            findViewById<View>(R.id.gas_stations_location_layout).performClick()
+            idle()
+            val map = findViewById<MapView>(R.id.gas_network_map_fragment).map
+            waitFor { map.markers.size == 5 }
+            map.performMarkerClick(map.markers.first { it.title == "Auto Posto Consolação" })
+            waitFor { findViewById<View>(R.id.gas_network_map_details_layout).visibility == View.VISIBLE }
+            findViewById<View>(R.id.location_fragment_star_button).performClick()
+        }
+        favorites.add(2L)
     }
 
     @Test

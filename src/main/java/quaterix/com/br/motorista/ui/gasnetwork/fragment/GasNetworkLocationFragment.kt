@@ -147,8 +147,8 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
         mMapView = binding.gasNetworkMapFragment
         mMapView?.run {
             onCreate(savedInstanceState)
-            // The MapView is resumed as soon as it is created, inside onCreateView, rather than
-            // being tied to the fragment's own onResume.
+            // The MapView is resumed as soon as it is created, inside onCreateView; the fragment's
+            // onResume, onPause and onDestroy below forward to it as well.
             onResume()
             try {
                 // A missing activity is turned into an exception so it lands in the catch below.
@@ -174,6 +174,21 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
         binding.gasNetworkMapDetailsCloseLayout.setOnClickListener {
             binding.gasNetworkMapDetailsLayout.hideViewAnimation()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mMapView?.onResume()
+    }
+
+    override fun onPause() {
+        mMapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        mMapView?.onDestroy()
+        super.onDestroy()
     }
 
     private fun addMarker(station: GasStation) {
@@ -205,8 +220,8 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
         safeLet(marker.position.latitude, marker.position.longitude) { lat, lng ->
             moveCamera(lat, lng, 18f)
             // The snippet carries the establishmentId written by addMarker. A snippet that is not
-            // a whole number makes toLong throw here.
-            val stationId = marker.snippet?.toLong()
+            // a whole number, as "null" for a station without id, gives no station.
+            val stationId = marker.snippet?.toLongOrNull()
             stationId?.let {
                 getStationFromList(it)?.run {
                     setupDetailsDialog(this)
@@ -254,9 +269,9 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
     }
 
     private fun handleFavoriteEstab(gasStation: GasStation) {
-        gasStation.favorite?.run {
-            // Any value other than "S" is treated as not favourite and normalised to "N". A null
-            // favourite leaves the star and its click listener untouched.
+        gasStation.favorite.run {
+            // Any value other than "S", null included, is treated as not favourite and normalised
+            // to "N".
             if (this == "S") {
                 binding.locationFragmentStarButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.ic_star_full)
                 gasStation.favorite = "S"
@@ -279,8 +294,7 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
             showProgres(supportFragmentManager)
         }
         // Observing with the fragment itself as the owner, not viewLifecycleOwner, means observers
-        // pile up across view recreations. If product is null, the progress shown above stays
-        // visible.
+        // pile up across view recreations. If product is null, only the progress is hidden.
         viewModel.getEstabProducts(estabId).observe(this, Observer {
             it.product?.let { product ->
                 context?.run {
@@ -290,6 +304,7 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
                     binding.gasNetworkMapDetailsLayout.showViewAnimation()
                 }
             }
+            if (it.product == null) hideProgress()
         })
     }
 
@@ -316,7 +331,7 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
                 ServiceRepository().registerFavoiteEstablishment(cpf, this, object : RetrofitResponse<Boolean> {
                     override fun onResponseSuccess(response: Boolean) {
                         hideProgress()
-                        makeToast(getString(R.string.generic_estab_favorited), context)
+                        makeToast(context.getString(R.string.generic_estab_favorited), context)
                         binding.locationFragmentStarButton.background = ContextCompat.getDrawable(context, R.drawable.ic_star_full)
                         gasStation.favorite = "S"
                     }
@@ -339,7 +354,7 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
                 ServiceRepository().removeFavoiteEstablishment(cpf, this, object : RetrofitResponse<Boolean> {
                     override fun onResponseSuccess(response: Boolean) {
                         hideProgress()
-                        makeToast(getString(R.string.generic_estab_unfavorited), context)
+                        makeToast(context.getString(R.string.generic_estab_unfavorited), context)
                         binding.locationFragmentStarButton.background = ContextCompat.getDrawable(context, R.drawable.ic_star)
                         gasStation.favorite = "N"
                     }
