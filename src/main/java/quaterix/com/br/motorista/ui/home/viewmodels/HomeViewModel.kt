@@ -18,7 +18,6 @@ import quaterix.com.br.motorista.utils.extensions.contractIsManager
 class HomeViewModel : ViewModel() {
 
     private val tag = "HomeViewModel"
-    private lateinit var homeResponse: MutableLiveData<HomeResponse>
     private lateinit var protocol: IGenericCallback
 
     fun setProtocol(protocol: IGenericCallback) {
@@ -35,7 +34,6 @@ class HomeViewModel : ViewModel() {
         // A new LiveData is made on every call, so observers of an earlier call never see later
         // results, and a late answer to an earlier call goes to that call's LiveData.
         val homeResponse = MutableLiveData<HomeResponse>()
-        this.homeResponse = homeResponse
 
         // Managers load without a vehicle; a non-manager with a null vehicleId gets no request,
         // and the returned LiveData never emits.
