@@ -12,13 +12,13 @@ class CPFUtil {
             // Only dots and dashes are stripped; any other character makes toLong fail, so the
             // input is rejected before digits are parsed. One digit repeated eleven times is
             // rejected too, though its check digits match.
-            if (checkCpfLength(cpfWhithoutMask) || checkCpfIsNumber(cpfWhithoutMask) || cpfWhithoutMask.all { it == cpfWhithoutMask[0] }) {
+            if (checkCpfLength(cpfWhithoutMask) || checkCpfIsNotNumber(cpfWhithoutMask) || cpfWhithoutMask.all { it == cpfWhithoutMask[0] }) {
                 return false
             }
 
             val (tenthDigit, eleventhDigit) = getLastTwoDigits(cpfWhithoutMask)
 
-            val cpfNineFirst = getTheSumOfNineFirstDigits(cpfWhithoutMask)
+            val cpfNineFirst = getNineFirstDigits(cpfWhithoutMask)
 
             val verifyTenthDigit = verifyDigit(
                 multipleDigitsForYourWeight(cpfNineFirst, 9),
@@ -30,7 +30,7 @@ class CPFUtil {
             if (verifyTenthDigit)
                 return false
 
-            val fullCpf: IntArray = verifyTenthDigit(cpfNineFirst, tenthDigit)
+            val fullCpf: IntArray = appendTenthDigit(cpfNineFirst, tenthDigit)
 
             // Second check covers the first ten digits with weights 11 down to 2; negated because
             // a mismatch returns true.
@@ -55,10 +55,9 @@ class CPFUtil {
         }
 
         /**
-         * Despite its name, this does not check anything; it appends the given tenth digit to the
-         * nine first digits.
+         * Appends the given tenth digit to the nine first digits.
          */
-        private fun verifyTenthDigit(cpfNineFirst: IntArray, tenthDigit: Int): IntArray {
+        private fun appendTenthDigit(cpfNineFirst: IntArray, tenthDigit: Int): IntArray {
             val fullCpf: IntArray = cpfNineFirst.copyOf(10)
             fullCpf[9] = tenthDigit
             return fullCpf
@@ -98,9 +97,9 @@ class CPFUtil {
 
 
         /**
-         * Returns the nine leading digits as an array, not their sum.
+         * Returns the nine leading digits as an array.
          */
-        private fun getTheSumOfNineFirstDigits(cpfWhithoutMask: String): IntArray {
+        private fun getNineFirstDigits(cpfWhithoutMask: String): IntArray {
             val cpfArrayFirsts = IntArray(9)
 
             var firstNumberOfCpf = 9
@@ -134,7 +133,7 @@ class CPFUtil {
          * Returns true when the string is not a number, which is why the caller treats true as
          * invalid.
          */
-        private fun checkCpfIsNumber(cpfClean: String): Boolean {
+        private fun checkCpfIsNotNumber(cpfClean: String): Boolean {
             return try {
                 cpfClean.toLong()
                 false
