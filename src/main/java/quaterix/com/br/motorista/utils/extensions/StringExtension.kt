@@ -107,7 +107,7 @@ fun String.isValidDate(): Boolean {
         if (this.isEmpty()) {
             return false
         }
-        val df = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+        val df = SimpleDateFormat(MASK_DATE_BRAZIL, Locale.getDefault())
         df.isLenient = false
         val date = df.parse(this) ?: Date()
         val currentDate = Date()
@@ -125,7 +125,7 @@ fun String.isValidDate(): Boolean {
 
 fun String.getDateFromString() : Date? {
     return try {
-        val df = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+        val df = SimpleDateFormat(MASK_DATE_BRAZIL, Locale.getDefault())
         df.isLenient = false
         val date = df.parse(this) ?: Date()
         val currentDate = Date()
