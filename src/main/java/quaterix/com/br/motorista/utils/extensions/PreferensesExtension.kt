@@ -8,6 +8,6 @@ import com.orhanobut.hawk.Hawk
 inline fun returnEntry(keyValue: String): String = Hawk.get<String?>(keyValue) ?: ""
 
 inline fun saveEntries() {
-    Hawk.put("keyEntries", "YOUR_ENTRIES_KEY")
-    Hawk.put("iv", "0123456789012345")
+    Hawk.put(KEY_ENTRY, "YOUR_ENTRIES_KEY")
+    Hawk.put(KEY_IV, "0123456789012345")
 }
