@@ -47,7 +47,7 @@ class Mask() {
 
                 this.isUpdating = true
                 editText.setText(str)
-                editText.setSelection(str!!.length)
+                editText.setSelection(str.length)
             }
 
             override fun afterTextChanged(s: Editable) {}
