@@ -64,8 +64,8 @@ class ServiceRepository {
 
         // The same null rule applies to configureRetrofitMotorista. Both clients must build
         // successfully or the repository cannot be created at all.
-        val retrofit2 = MotoristaApplication().configureRetrofitMotorista()
-        iServiceMotora = retrofit2!!.create(IService::class.java)
+        val retrofitMotorista = MotoristaApplication().configureRetrofitMotorista()
+        iServiceMotora = retrofitMotorista!!.create(IService::class.java)
 
         // This is the single message delivered to onResponseError whenever isNetworkConnected()
         // reports no network. It is user-facing Portuguese text, so it is shown as-is.
