@@ -173,7 +173,7 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
 
         if (permissionsNeeded.isNotEmpty()) {
             // Request code 101 must match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, permissionsNeeded.toTypedArray(), 101)
+            ActivityCompat.requestPermissions(this, permissionsNeeded.toTypedArray(), RouteEstablishmentDetail.REQUEST_CODE_LOCATION)
         } else {
             // Permissões já concedidas, obtenha a localização
             getLastLocation()
@@ -186,7 +186,7 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 101) {
+        if (requestCode == RouteEstablishmentDetail.REQUEST_CODE_LOCATION) {
             val deniedPermissions = grantResults.asList().mapIndexedNotNull { index, result ->
                 if (result == PackageManager.PERMISSION_DENIED) permissions[index] else null
             }
