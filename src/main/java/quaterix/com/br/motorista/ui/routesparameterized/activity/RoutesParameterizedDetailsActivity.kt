@@ -247,7 +247,7 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
                     // Every route point is tagged 0, the same tag the marker click handler
                     // ignores, so tapping an origin, destination or waypoint marker never opens a
                     // dialog. Only establishment markers carry their idEstablishment as the tag.
-                    addMarker(v.type, idx = 0, "Ponto $idx", v.lat, v.lng)
+                    addMarker(v.type, tag = 0, "Ponto $idx", v.lat, v.lng)
                     when (v.type) {
                         "O" -> {
                             routeOriginLat = v.lat
@@ -340,9 +340,9 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
         showEstablishmentDetail(item, showOnlyFuel)
     }
 
-    private fun addMarker(type: String, idx: Int, desc: String, lat: Double, lng: Double) {
+    private fun addMarker(type: String, tag: Int, desc: String, lat: Double, lng: Double) {
 
-        val marker = LatLng(lat, lng)
+        val position = LatLng(lat, lng)
         val icon: BitmapDescriptor = when (type) {
             "O" -> BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)
             "D" -> BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED)
@@ -352,12 +352,12 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
         }
 
         val markerOptions = MarkerOptions()
-            .position(marker)
+            .position(position)
             .title(desc)
             .icon(icon)
 
-        val m: Marker = map.addMarker(markerOptions)!!
-        m.tag = idx
+        val marker: Marker = map.addMarker(markerOptions)!!
+        marker.tag = tag
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
