@@ -280,9 +280,9 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
         }
     }
 
-    private fun setupRouteDetailsView(filteredRouteResponse: RouteDetailResponse) {
+    private fun setupRouteDetailsView(routeDetail: RouteDetailResponse) {
 
-        val establishments = filteredRouteResponse.routeEstablishments
+        val establishments = routeDetail.routeEstablishments
 
         val selectedEstablishments = establishments.filter { it.selected }
 
