@@ -18,7 +18,7 @@ import quaterix.com.br.motorista.model.routesparameterized.RouteEstablishmentDet
  * Shows an establishment's fuels with a price and the date it was last updated, in alternating row
  * colors.
  */
-class EstablishmentFuelsAdapter(private val establishmentsList: List<RouteEstablishmentDetailFuels>,
+class EstablishmentFuelsAdapter(private val fuelsList: List<RouteEstablishmentDetailFuels>,
                                           var context: Context) :
     RecyclerView.Adapter<EstablishmentFuelsAdapter.ViewHolder>() {
 
@@ -28,7 +28,7 @@ class EstablishmentFuelsAdapter(private val establishmentsList: List<RouteEstabl
     }
 
     override fun onBindViewHolder(holder: EstablishmentFuelsAdapter.ViewHolder, position: Int) {
-        val establishment: RouteEstablishmentDetailFuels = establishmentsList[position]
+        val fuel: RouteEstablishmentDetailFuels = fuelsList[position]
         // Even rows get the gray color and odd rows the accent color; both branches set a color so
         // a recycled row never keeps the other one.
         if (position % 2 == 0) {
@@ -46,10 +46,10 @@ class EstablishmentFuelsAdapter(private val establishmentsList: List<RouteEstabl
                 )
             )
         }
-        holder.bind(establishment)
+        holder.bind(fuel)
     }
 
-    override fun getItemCount(): Int = establishmentsList.size
+    override fun getItemCount(): Int = fuelsList.size
 
     class ViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         RecyclerView.ViewHolder(inflater.inflate(R.layout.item_fuel_establishment, parent, false)) {
