@@ -62,8 +62,8 @@ class EstablishmentFuelsAdapter(private val fuelsList: List<RouteEstablishmentDe
 
             // dateUpdate must be in yyyy-MM-dd form; a different form makes parse throw, and the
             // date is shown as dd/MM/yyyy.
-            val sdf1 = SimpleDateFormat("yyyy-MM-dd")
-            val sdf2 = SimpleDateFormat("dd/MM/yyyy")
+            val apiDateFormat = SimpleDateFormat("yyyy-MM-dd")
+            val displayDateFormat = SimpleDateFormat("dd/MM/yyyy")
             val symbols = DecimalFormatSymbols(Locale.getDefault())
             symbols.currencySymbol = "R$"
             symbols.groupingSeparator = '.'
@@ -77,7 +77,7 @@ class EstablishmentFuelsAdapter(private val fuelsList: List<RouteEstablishmentDe
             fuelEstablishmentName!!.text = fuel.description
             fuelEstablishmentPrice!!.text = "R$ $value"
             // Example: "2020-03-15" is shown as "15/03/2020".
-            fuelEstablishmentDate!!.text = sdf2.format(sdf1.parse(fuel.dateUpdate))
+            fuelEstablishmentDate!!.text = displayDateFormat.format(apiDateFormat.parse(fuel.dateUpdate))
         }
     }
 
