@@ -173,7 +173,7 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
 
         if (permissionsNeeded.isNotEmpty()) {
             // Request code 101 must match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, permissionsNeeded.toTypedArray(), 101)
+            ActivityCompat.requestPermissions(this, permissionsNeeded.toTypedArray(), RouteEstablishmentDetail.REQUEST_CODE_LOCATION)
         } else {
             // Permissões já concedidas, obtenha a localização
             getLastLocation()
@@ -186,7 +186,7 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 101) {
+        if (requestCode == RouteEstablishmentDetail.REQUEST_CODE_LOCATION) {
             val deniedPermissions = grantResults.asList().mapIndexedNotNull { index, result ->
                 if (result == PackageManager.PERMISSION_DENIED) permissions[index] else null
             }
@@ -247,7 +247,7 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
                     // Every route point is tagged 0, the same tag the marker click handler
                     // ignores, so tapping an origin, destination or waypoint marker never opens a
                     // dialog. Only establishment markers carry their idEstablishment as the tag.
-                    addMarker(v.type, idx = 0, "Ponto $idx", v.lat, v.lng)
+                    addMarker(v.type, tag = 0, "Ponto $idx", v.lat, v.lng)
                     when (v.type) {
                         "O" -> {
                             routeOriginLat = v.lat
@@ -280,9 +280,9 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
         }
     }
 
-    private fun setupRouteDetailsView(filteredRouteResponse: RouteDetailResponse) {
+    private fun setupRouteDetailsView(routeDetail: RouteDetailResponse) {
 
-        val establishments = filteredRouteResponse.routeEstablishments
+        val establishments = routeDetail.routeEstablishments
 
         val selectedEstablishments = establishments.filter { it.selected }
 
@@ -340,9 +340,9 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
         showEstablishmentDetail(item, showOnlyFuel)
     }
 
-    private fun addMarker(type: String, idx: Int, desc: String, lat: Double, lng: Double) {
+    private fun addMarker(type: String, tag: Int, desc: String, lat: Double, lng: Double) {
 
-        val marker = LatLng(lat, lng)
+        val position = LatLng(lat, lng)
         val icon: BitmapDescriptor = when (type) {
             "O" -> BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)
             "D" -> BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED)
@@ -352,12 +352,12 @@ class RoutesParameterizedDetailsActivity : AppCompatActivity(), OnMapReadyCallba
         }
 
         val markerOptions = MarkerOptions()
-            .position(marker)
+            .position(position)
             .title(desc)
             .icon(icon)
 
-        val m: Marker = map.addMarker(markerOptions)!!
-        m.tag = idx
+        val marker: Marker = map.addMarker(markerOptions)!!
+        marker.tag = tag
     }
 
     override fun onMapReady(googleMap: GoogleMap) {

@@ -18,7 +18,7 @@ import quaterix.com.br.motorista.model.routesparameterized.RouteEstablishmentDet
  * Shows an establishment's fuels with a price and the date it was last updated, in alternating row
  * colors.
  */
-class EstablishmentFuelsAdapter(private val establishmentsList: List<RouteEstablishmentDetailFuels>,
+class EstablishmentFuelsAdapter(private val fuelsList: List<RouteEstablishmentDetailFuels>,
                                           var context: Context) :
     RecyclerView.Adapter<EstablishmentFuelsAdapter.ViewHolder>() {
 
@@ -28,7 +28,7 @@ class EstablishmentFuelsAdapter(private val establishmentsList: List<RouteEstabl
     }
 
     override fun onBindViewHolder(holder: EstablishmentFuelsAdapter.ViewHolder, position: Int) {
-        val establishment: RouteEstablishmentDetailFuels = establishmentsList[position]
+        val fuel: RouteEstablishmentDetailFuels = fuelsList[position]
         // Even rows get the gray color and odd rows the accent color; both branches set a color so
         // a recycled row never keeps the other one.
         if (position % 2 == 0) {
@@ -46,10 +46,10 @@ class EstablishmentFuelsAdapter(private val establishmentsList: List<RouteEstabl
                 )
             )
         }
-        holder.bind(establishment)
+        holder.bind(fuel)
     }
 
-    override fun getItemCount(): Int = establishmentsList.size
+    override fun getItemCount(): Int = fuelsList.size
 
     class ViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         RecyclerView.ViewHolder(inflater.inflate(R.layout.item_fuel_establishment, parent, false)) {
@@ -62,8 +62,8 @@ class EstablishmentFuelsAdapter(private val establishmentsList: List<RouteEstabl
 
             // dateUpdate must be in yyyy-MM-dd form; a different form makes parse throw, and the
             // date is shown as dd/MM/yyyy.
-            val sdf1 = SimpleDateFormat("yyyy-MM-dd")
-            val sdf2 = SimpleDateFormat("dd/MM/yyyy")
+            val apiDateFormat = SimpleDateFormat("yyyy-MM-dd")
+            val displayDateFormat = SimpleDateFormat("dd/MM/yyyy")
             val symbols = DecimalFormatSymbols(Locale.getDefault())
             symbols.currencySymbol = "R$"
             symbols.groupingSeparator = '.'
@@ -77,7 +77,7 @@ class EstablishmentFuelsAdapter(private val establishmentsList: List<RouteEstabl
             fuelEstablishmentName!!.text = fuel.description
             fuelEstablishmentPrice!!.text = "R$ $value"
             // Example: "2020-03-15" is shown as "15/03/2020".
-            fuelEstablishmentDate!!.text = sdf2.format(sdf1.parse(fuel.dateUpdate))
+            fuelEstablishmentDate!!.text = displayDateFormat.format(apiDateFormat.parse(fuel.dateUpdate))
         }
     }
 
