@@ -17,8 +17,8 @@ import quaterix.com.br.motorista.utils.extensions.makeToast
 import quaterix.com.br.motorista.utils.extensions.showProgress
 
 /**
- * Collects the new password and its confirmation, then submits both for the contract chosen in
- * ResetPasswordContractsActivity.
+ * Collects the enrolment and the transaction password, then submits both for the contract chosen
+ * in ResetPasswordContractsActivity.
  */
 class ResetPasswordEnrollmentActivity : AppCompatActivity(), IGenericCallback {
 
@@ -51,8 +51,8 @@ class ResetPasswordEnrollmentActivity : AppCompatActivity(), IGenericCallback {
 
     private fun verifyPassword() {
         // Both fields are AES-encrypted and then Base64-encoded before they reach the view model.
-        val password = binding.resetPassEnrrolInputlayout.editText?.text.toString().encryptAES().convertToStringBase64()
-        val doublePassword =
+        val enrollment = binding.resetPassEnrrolInputlayout.editText?.text.toString().encryptAES().convertToStringBase64()
+        val password =
             binding.resetPassEnrrolConfirmPasswordInputlayout.editText?.text.toString().encryptAES()
                 .convertToStringBase64()
         // If no contract with a driverId was stored, the click does nothing and shows no message.
@@ -61,7 +61,7 @@ class ResetPasswordEnrollmentActivity : AppCompatActivity(), IGenericCallback {
             showProgress()
             // The next screen opens on every emission, whatever its value. This activity stays in
             // the back stack.
-            this.viewModel.validateDriverData(password, doublePassword, it).observe(this) {
+            this.viewModel.validateDriverData(enrollment, password, it).observe(this) {
                 hideProgress()
                 val intent = Intent(this@ResetPasswordEnrollmentActivity, ResetPassNewPhoneActivity::class.java)
                 startActivity(intent)
@@ -75,16 +75,16 @@ class ResetPasswordEnrollmentActivity : AppCompatActivity(), IGenericCallback {
      */
     private fun hasError(): Boolean {
         var hasError = false
-        val password = binding.resetPassEnrrolInputlayout.editText?.text.toString()
-        val doublePassword = binding.resetPassEnrrolConfirmPasswordInputlayout.editText?.text.toString()
-        if (password.isEmpty()) {
+        val enrollment = binding.resetPassEnrrolInputlayout.editText?.text.toString()
+        val password = binding.resetPassEnrrolConfirmPasswordInputlayout.editText?.text.toString()
+        if (enrollment.isEmpty()) {
             hasError = true
             binding.resetPassEnrrolInputlayout.error =
                 getString(R.string.reset_password_enrolment_invalid_error)
         }
-        // The confirmation needs at least 4 characters, so "123" is rejected. The first field is
-        // only checked for being empty.
-        if (doublePassword.isEmpty() || doublePassword.length < 4) {
+        // The password needs at least 4 characters, so "123" is rejected. The enrolment is only
+        // checked for being empty.
+        if (password.isEmpty() || password.length < 4) {
             hasError = true
             binding.resetPassEnrrolConfirmPasswordInputlayout.error =
                 getString(R.string.reset_password_enrollment_wrong_pass_error)
