@@ -52,12 +52,12 @@ class ResetPasswordViewModel : ViewModel() {
         return resetPasswordResponse
     }
 
-    fun changePassword(resetPasswordRequest: ChangePasswordRequest): LiveData<Boolean> {
+    fun changePassword(changePasswordRequest: ChangePasswordRequest): LiveData<Boolean> {
         changePasswordResponse = MutableLiveData()
-        resetPasswordRequest.domain = domain
+        changePasswordRequest.domain = domain
 
         val serviceRepos = ServiceRepository()
-        serviceRepos.changePassword(resetPasswordRequest, object : RetrofitResponse<Boolean> {
+        serviceRepos.changePassword(changePasswordRequest, object : RetrofitResponse<Boolean> {
             override fun onResponseSuccess(response: Boolean) {
                 changePasswordResponse.value = response
             }
