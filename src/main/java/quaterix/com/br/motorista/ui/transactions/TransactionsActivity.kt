@@ -116,11 +116,11 @@ class TransactionsActivity : AppCompatActivity(), IGenericCallback {
     private fun loadTransactionsDriver(){
 
         val clientId = getContract().clientId
-        val driverId = getCurrentUser()?.cpf
+        val cpf = getCurrentUser()?.cpf
 
-        if(clientId != null && driverId != null){
+        if(clientId != null && cpf != null){
 
-            viewModel.getTransactionsDriver(clientId, driverId).observe(this, { transactions ->
+            viewModel.getTransactionsDriver(clientId, cpf).observe(this, { transactions ->
 
                 hideProgress()
 
