@@ -200,9 +200,9 @@ class HomeActivity : AppCompatActivity(), IGenericCallback, HomeMenuInterface {
         val clientId = getContract().clientId
         val entityControlsBalance = getContract().entityControlsBalance
         val cpf = getCurrentUser()?.cpf
-        val carPlate = getCarPlate()?.vehicleId
+        val vehicleId = getCarPlate()?.vehicleId
 
-        // Client id, CPF and the balance-control flag are required, while the car plate may be
+        // Client id, CPF and the balance-control flag are required, while the vehicle id may be
         // null. If any required value is missing, the no-content view is shown.
         if (clientId != null
             && cpf != null
@@ -215,7 +215,7 @@ class HomeActivity : AppCompatActivity(), IGenericCallback, HomeMenuInterface {
                 .loadHomeDriverManager(
                     clientId,
                     cpf,
-                    carPlate,
+                    vehicleId,
                     isManager,
                     entityControlsBalance
                 )
