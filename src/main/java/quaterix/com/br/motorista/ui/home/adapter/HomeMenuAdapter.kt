@@ -12,11 +12,11 @@ import quaterix.com.br.motorista.model.home.HomeMenuDto
 import quaterix.com.br.motorista.ui.home.activities.HomeMenuInterface
 
 /**
- * Builds the home menu grid from headerList. Each entry's type string picks the label, the icon
+ * Builds the home menu grid from menuList. Each entry's type string picks the label, the icon
  * and which HomeMenuInterface callback a tap calls.
  */
 class HomeMenuAdapter(
-    private val headerList: List<HomeMenuDto>,
+    private val menuList: List<HomeMenuDto>,
     var context: Context,
     var listener: HomeMenuInterface
 ) : RecyclerView.Adapter<HomeMenuAdapter.GasStationMapDetailViewHolder>() {
@@ -35,7 +35,7 @@ class HomeMenuAdapter(
     }
 
     override fun onBindViewHolder(holder: GasStationMapDetailViewHolder, position: Int) {
-        headerList[position].run {
+        menuList[position].run {
             // Each branch sets the title, the icon and the click listener together. A type not
             // listed here leaves all three as the recycled view had them, including a click
             // listener that calls the wrong action.
@@ -85,6 +85,6 @@ class HomeMenuAdapter(
     }
 
     override fun getItemCount(): Int {
-        return headerList.size
+        return menuList.size
     }
 }
