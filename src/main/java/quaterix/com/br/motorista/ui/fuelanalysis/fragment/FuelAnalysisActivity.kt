@@ -158,11 +158,11 @@ class FuelAnalysisActivity : AppCompatActivity(), View.OnClickListener {
      * Only "gasoline" and "ethanol" are recognised, and any other value shows nothing. The caller
      * hides neither result first, which relies on clear having run before the next calculate.
      */
-    private fun showBetterResultBy(priceKm: String) {
-        if (priceKm == "gasoline") {
+    private fun showBetterResultBy(fuel: String) {
+        if (fuel == "gasoline") {
             binding.fuelAnalysisGasolineBetterResultTextview.visibility = View.VISIBLE
             binding.fuelAnalysisGasolineBottomView.visibility = View.VISIBLE
-        } else if (priceKm == "ethanol") {
+        } else if (fuel == "ethanol") {
             binding.fuelAnalysisEthanolBetterResultTextview.visibility = View.VISIBLE
             binding.fuelAnalysisEthanolBottomView.visibility = View.VISIBLE
         }
