@@ -52,15 +52,13 @@ class FuelAnalysisActivity : AppCompatActivity(), View.OnClickListener {
     private fun injectFuels(car: CarPlate) {
 
         car.ethanolYield?.let {
-            // The yield is parsed and written back, so the field always shows Double formatting,
-            // for example "10" becomes "10.0". A yield that is not numeric throws here.
-            val ethanolYield = it.toDouble()
-            binding.fuelAnalysisEthanolFuelEfficiencyInputlayout.editText?.setText(ethanolYield.toString())
+            // The yield is a Double, so the field always shows Double formatting, for example 10
+            // shows as "10.0".
+            binding.fuelAnalysisEthanolFuelEfficiencyInputlayout.editText?.setText(it.toString())
         }
 
         car.gasolineYield?.let {
-            val gasolineYield = it.toDouble()
-            binding.fuelAnalysisGasolineFuelEfficiencyInputlayout.editText?.setText(gasolineYield.toString())
+            binding.fuelAnalysisGasolineFuelEfficiencyInputlayout.editText?.setText(it.toString())
         }
     }
 
