@@ -1,6 +1,5 @@
 package quaterix.com.br.motorista.ui.splash.activities
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -52,8 +51,6 @@ class SplashScreen : AppCompatActivity(), IGenericCallback {
         binding.splashLogoImageView.startAnimation(splashAnimation)
         binding.splashDriverTextView.startAnimation(splashAnimation)
 
-        val screen : Activity = this
-
         // This Handler is created during onCreate, so the delayed block runs on the main thread's
         // looper.
         Handler().postDelayed({
@@ -61,7 +58,7 @@ class SplashScreen : AppCompatActivity(), IGenericCallback {
             if( getCurrentUser() != null ){
                 peformLogin()
             }else{
-                startActivity(Intent(screen, LoginActivity::class.java))
+                startActivity(Intent(this, LoginActivity::class.java))
                 // finishAffinity clears the task so back does not return to the splash.
                 finishAffinity()
             }
@@ -74,8 +71,6 @@ class SplashScreen : AppCompatActivity(), IGenericCallback {
         getCurrentUser()?.let { user ->
 
             if(user.cpf != null && user.password != null){
-
-                val screen: Activity = this
 
                 viewModel.login(user.cpf, user.password)
                     .observe(this, { response ->
@@ -91,10 +86,10 @@ class SplashScreen : AppCompatActivity(), IGenericCallback {
                                 forgot.userFederalId = user.userFederalId
                                 setForgotPassSession(forgot)
 
-                                startActivity(Intent(screen, ResetPasswordNewPassActivity::class.java))
+                                startActivity(Intent(this, ResetPasswordNewPassActivity::class.java))
 
                             } else {
-                                startActivity(Intent(screen, ContractChooseActivity::class.java))
+                                startActivity(Intent(this, ContractChooseActivity::class.java))
                             }
 
                             // Finishing keeps back from reopening the splash.
