@@ -125,19 +125,18 @@ class ResetPassNewPhoneActivity : AppCompatActivity(), IGenericCallback {
     private fun hasErrors(): Boolean {
         val email = binding.resetPassNewPhoneEmailInputlayout.editText?.text.toString()
         val phone = binding.resetPassNewPhoneInputlayout.editText?.text.toString().unmask()
-        val context = this
         var hasError = false
 
         if (phone.isEmpty()) {
-            binding.resetPassNewPhoneInputlayout.error = context.getString(R.string.reset_pass_new_phone_empty_phone)
+            binding.resetPassNewPhoneInputlayout.error = getString(R.string.reset_pass_new_phone_empty_phone)
             hasError = true
         } else if (phone.length != 11) {
-            binding.resetPassNewPhoneInputlayout.error = context.getString(R.string.reset_pass_new_phone_invalida_number)
+            binding.resetPassNewPhoneInputlayout.error = getString(R.string.reset_pass_new_phone_invalida_number)
             hasError = true
         }
 
         if (email.isNotEmpty() && !email.isValidEmail()) {
-            binding.resetPassNewPhoneEmailInputlayout.error = context.getString(R.string.reset_pass_new_phone_invalid_mail)
+            binding.resetPassNewPhoneEmailInputlayout.error = getString(R.string.reset_pass_new_phone_invalid_mail)
             hasError = true
         }
 
