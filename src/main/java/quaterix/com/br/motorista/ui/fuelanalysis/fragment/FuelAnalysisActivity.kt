@@ -52,15 +52,13 @@ class FuelAnalysisActivity : AppCompatActivity(), View.OnClickListener {
     private fun injectFuels(car: CarPlate) {
 
         car.ethanolYield?.let {
-            // The yield is parsed and written back, so the field always shows Double formatting,
-            // for example "10" becomes "10.0". A yield that is not numeric throws here.
-            val ethanolYield = it.toDouble()
-            binding.fuelAnalysisEthanolFuelEfficiencyInputlayout.editText?.setText(ethanolYield.toString())
+            // The yield is a Double, so the field always shows Double formatting, for example 10
+            // shows as "10.0".
+            binding.fuelAnalysisEthanolFuelEfficiencyInputlayout.editText?.setText(it.toString())
         }
 
         car.gasolineYield?.let {
-            val gasolineYield = it.toDouble()
-            binding.fuelAnalysisGasolineFuelEfficiencyInputlayout.editText?.setText(gasolineYield.toString())
+            binding.fuelAnalysisGasolineFuelEfficiencyInputlayout.editText?.setText(it.toString())
         }
     }
 
@@ -158,11 +156,11 @@ class FuelAnalysisActivity : AppCompatActivity(), View.OnClickListener {
      * Only "gasoline" and "ethanol" are recognised, and any other value shows nothing. The caller
      * hides neither result first, which relies on clear having run before the next calculate.
      */
-    private fun showBetterResultBy(priceKm: String) {
-        if (priceKm == "gasoline") {
+    private fun showBetterResultBy(fuel: String) {
+        if (fuel == "gasoline") {
             binding.fuelAnalysisGasolineBetterResultTextview.visibility = View.VISIBLE
             binding.fuelAnalysisGasolineBottomView.visibility = View.VISIBLE
-        } else if (priceKm == "ethanol") {
+        } else if (fuel == "ethanol") {
             binding.fuelAnalysisEthanolBetterResultTextview.visibility = View.VISIBLE
             binding.fuelAnalysisEthanolBottomView.visibility = View.VISIBLE
         }
