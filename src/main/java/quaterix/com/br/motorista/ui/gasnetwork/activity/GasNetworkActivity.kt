@@ -104,12 +104,12 @@ class GasNetworkActivity : AppCompatActivity(), IGenericCallback {
         autoCompleteListener = listener
         val client = Places.createClient(this)
         val fields = listOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG)
-        val place = AutocompleteSessionToken.newInstance()
+        val sessionToken = AutocompleteSessionToken.newInstance()
         // The predictions returned here are not read; the place list comes from the autocomplete
         // intent below.
         client.findAutocompletePredictions(FindAutocompletePredictionsRequest.builder()
                 .setCountry("BR")
-                .setSessionToken(place)
+                .setSessionToken(sessionToken)
                 .build())
         val intent = Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields)
                 .build(this)
