@@ -149,11 +149,11 @@ class GasNetworkActivity : AppCompatActivity(), IGenericCallback {
 
         // True when nothing is attached yet, so the first fragment is added and later ones replace
         // it.
-        val hasFragmentsOpenOrClosed = supportFragmentManager.fragments.isEmpty()
+        val noFragmentAttached = supportFragmentManager.fragments.isEmpty()
         // The animations are set before add or replace, as they apply only to the operations that
         // follow them.
         transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
-        if (hasFragmentsOpenOrClosed) {
+        if (noFragmentAttached) {
             transaction.add(binding.gasStationsFrameLayout.id, selectedFragment)
         } else {
             transaction.replace(binding.gasStationsFrameLayout.id, selectedFragment)
