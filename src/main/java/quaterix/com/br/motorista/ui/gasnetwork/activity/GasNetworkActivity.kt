@@ -139,7 +139,7 @@ class GasNetworkActivity : AppCompatActivity(), IGenericCallback {
         data?.let {
             // Throws if the extra is missing, because the nullable result is cast to a non-null
             // Location.
-            myLocation = it.getParcelableExtra<Parcelable>("keyLocation") as Location
+            myLocation = it.getParcelableExtra<Parcelable>(LocationActivity.KEY_LOCATION) as Location
             setUpFragment()
         }
     }
