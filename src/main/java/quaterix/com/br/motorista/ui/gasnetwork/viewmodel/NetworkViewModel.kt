@@ -24,7 +24,7 @@ class NetworkViewModel : ViewModel() {
 
     private val tag = "HomeViewModel"
     private lateinit var callback: IGenericCallback
-    private lateinit var homeResponse: MutableLiveData<List<GasStation>>
+    private lateinit var gasStationsResponse: MutableLiveData<List<GasStation>>
     private lateinit var bestGasStationResponse: MutableLiveData<GasStation>
     private lateinit var consultProductsResponse: MutableLiveData<ConsultProductsEstabResponse>
 
@@ -35,15 +35,15 @@ class NetworkViewModel : ViewModel() {
     fun consultEstablishment(lat: Double, lng: Double, filter: GroupFilterReq?) : LiveData<List<GasStation>> {
 
         val request = buildRequestForNetWork(lat, lng, filter)
-        // Each call replaces homeResponse with a new LiveData, so an observer of an earlier call's
+        // Each call replaces gasStationsResponse with a new LiveData, so an observer of an earlier call's
         // result no longer gets updates from this field.
-        homeResponse = MutableLiveData()
+        gasStationsResponse = MutableLiveData()
         val serviceRepository = ServiceRepository()
 
         serviceRepository.consultEstablishment(request, object : RetrofitResponse<List<GasStation>> {
 
             override fun onResponseSuccess(response: List<GasStation>) {
-                homeResponse.value = response
+                gasStationsResponse.value = response
             }
 
             override fun onResponseError(error: String) {
@@ -55,21 +55,21 @@ class NetworkViewModel : ViewModel() {
 
         })
 
-        return homeResponse
+        return gasStationsResponse
     }
 
     fun consultFavorites(lat: Double, lng: Double, filter: GroupFilterReq?) : LiveData<List<GasStation>> {
 
         val request = buildRequestForNetWork(lat, lng, filter)
-        // Shares homeResponse with consultEstablishment, so whichever of the two was called last
+        // Shares gasStationsResponse with consultEstablishment, so whichever of the two was called last
         // owns that field.
-        homeResponse = MutableLiveData()
+        gasStationsResponse = MutableLiveData()
         val serviceRepository = ServiceRepository()
 
         serviceRepository.consultFavorites(request, object : RetrofitResponse<List<GasStation>> {
 
             override fun onResponseSuccess(response: List<GasStation>) {
-                homeResponse.value = response
+                gasStationsResponse.value = response
             }
 
             override fun onResponseError(error: String) {
@@ -79,7 +79,7 @@ class NetworkViewModel : ViewModel() {
 
         })
 
-        return homeResponse
+        return gasStationsResponse
     }
 
     private fun buildRequestForNetWork(lat: Double, lng: Double, filter: GroupFilterReq?): ConsultEstablishmentRequest {
