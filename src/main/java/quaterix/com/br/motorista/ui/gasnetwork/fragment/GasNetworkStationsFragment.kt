@@ -58,8 +58,7 @@ class GasNetworkStationsFragment : GasNetworkBaseFragment(), NetWorkStationsFilt
                 it
             )
             // After a cancel the host activity switches away from this tab.
-            val act = (it as? GasNetworkActivity)
-            act?.tapAllLayout()
+            (it as? GasNetworkActivity)?.tapAllLayout()
         }
     }
 
