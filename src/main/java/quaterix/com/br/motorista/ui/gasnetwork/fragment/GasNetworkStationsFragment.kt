@@ -93,9 +93,9 @@ class GasNetworkStationsFragment : GasNetworkBaseFragment(), NetWorkStationsFilt
             this,
             Observer {
                 // A response without a product shows the no-content view instead.
-                it.product?.let { it2 ->
+                it.product?.let { products ->
                     hideProgress()
-                    setupBestEstabContent(it2, gasStation)
+                    setupBestEstabContent(products, gasStation)
                 }
                 if (it.product == null) {
                     showNoContentView()
