@@ -137,11 +137,11 @@ open class GasNetworkBaseFragment : Fragment() {
                 // each tap toggles using the current state.
                 gasStationFavoriteButton.setOnClickListener {
                     if (gas.favorite == "S") {
-                        gas.establishmentId?.toLong()?.let {
+                        gas.establishmentId?.let {
                             removeFavoiteEstablishment(it, requireActivity())
                         }
                     } else {
-                        gas.establishmentId?.toLong()?.let {
+                        gas.establishmentId?.let {
                             registerFavoiteEstablishment(it, requireActivity())
                         }
                     }
