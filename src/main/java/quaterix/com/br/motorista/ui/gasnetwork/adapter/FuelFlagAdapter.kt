@@ -23,8 +23,8 @@ class FuelFlagAdapter(
     class GasStationMapDetailViewHolder(val binding: ItemFuelFlagBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GasStationMapDetailViewHolder {
-        val view = ItemFuelFlagBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return GasStationMapDetailViewHolder(view)
+        val binding = ItemFuelFlagBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return GasStationMapDetailViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: GasStationMapDetailViewHolder, position: Int) {

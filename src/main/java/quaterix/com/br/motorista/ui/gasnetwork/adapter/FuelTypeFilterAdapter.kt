@@ -21,8 +21,8 @@ class FuelTypeFilterAdapter(
     class GasStationMapDetailViewHolder(val binding: ItemFuelTypeFilterBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GasStationMapDetailViewHolder {
-        val view = ItemFuelTypeFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return GasStationMapDetailViewHolder(view)
+        val binding = ItemFuelTypeFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return GasStationMapDetailViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: GasStationMapDetailViewHolder, position: Int) {
