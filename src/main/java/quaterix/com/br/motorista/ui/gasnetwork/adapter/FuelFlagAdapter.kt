@@ -117,8 +117,8 @@ class FuelFlagAdapter(
     }
 
     private fun othersIsSelected(): Boolean {
-        return flagList.any { flaglist ->
-            flaglist.flagDescription == "OUTROS" && flaglist.selected == true
+        return flagList.any { flag ->
+            flag.flagDescription == "OUTROS" && flag.selected == true
         }
     }
 
