@@ -99,8 +99,7 @@ class FuelFlagAdapter(
                 holder.binding.itemFuelFlagLayout.background =
                     ContextCompat.getDrawable(context, R.drawable.bg_button_dark_gray)
             } else {
-                val string = context.getString(R.string.error_msg_flag_tapped)
-                makeToast(string, context)
+                makeToast(context.getString(R.string.error_msg_flag_tapped), context)
             }
         } else {
             // Emptiness is judged from getSelectedFlags, which skips items without a flagId, so a
@@ -110,8 +109,7 @@ class FuelFlagAdapter(
                 holder.binding.itemFuelFlagLayout.background =
                     ContextCompat.getDrawable(context, R.drawable.bg_button_dark_gray)
             } else {
-                val string = context.getString(R.string.error_msg_flag_tapped)
-                makeToast(string, context)
+                makeToast(context.getString(R.string.error_msg_flag_tapped), context)
             }
         }
     }

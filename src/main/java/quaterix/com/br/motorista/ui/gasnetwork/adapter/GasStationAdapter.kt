@@ -113,8 +113,7 @@ class GasStationAdapter(
                         // The Boolean result is not read; any successful reply shows the favorited
                         // toast.
                         override fun onResponseSuccess(response: Boolean) {
-                            val string = context.getString(R.string.generic_estab_favorited)
-                            makeToast(string, context)
+                            makeToast(context.getString(R.string.generic_estab_favorited), context)
                         }
 
                         override fun onResponseError(error: String) {
@@ -137,8 +136,7 @@ class GasStationAdapter(
                     this, estabId,
                     object : RetrofitResponse<Boolean> {
                         override fun onResponseSuccess(response: Boolean) {
-                            val string = context.getString(R.string.generic_estab_unfavorited)
-                            makeToast(string, context)
+                            makeToast(context.getString(R.string.generic_estab_unfavorited), context)
                         }
 
                         override fun onResponseError(error: String) {
