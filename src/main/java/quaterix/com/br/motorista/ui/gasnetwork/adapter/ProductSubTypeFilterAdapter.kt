@@ -56,10 +56,10 @@ class ProductSubTypeFilterAdapter(private val productList: List<SubGroupResponse
      * Marks the item selected and checked when its id appears in selectedList, and takes that id
      * out of the adapter's list; stops at the first match, and a null itemId never matches.
      */
-    private fun checkSelectedItem(holder: GasStationMapDetailViewHolder, it: SubGroupResponse) {
+    private fun checkSelectedItem(holder: GasStationMapDetailViewHolder, product: SubGroupResponse) {
         selectedList?.forEach { item ->
-            if (it.itemId != null && it.itemId == item) {
-                it.selected = true
+            if (product.itemId != null && product.itemId == item) {
+                product.selected = true
                 holder.binding.itemProductSubtypeFilterCheckbox.isChecked = true
                 selectedList = selectedList?.minus(item)
                 return
