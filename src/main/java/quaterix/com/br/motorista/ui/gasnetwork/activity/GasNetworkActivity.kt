@@ -104,12 +104,12 @@ class GasNetworkActivity : AppCompatActivity(), IGenericCallback {
         autoCompleteListener = listener
         val client = Places.createClient(this)
         val fields = listOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG)
-        val place = AutocompleteSessionToken.newInstance()
+        val sessionToken = AutocompleteSessionToken.newInstance()
         // The predictions returned here are not read; the place list comes from the autocomplete
         // intent below.
         client.findAutocompletePredictions(FindAutocompletePredictionsRequest.builder()
                 .setCountry("BR")
-                .setSessionToken(place)
+                .setSessionToken(sessionToken)
                 .build())
         val intent = Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields)
                 .build(this)
@@ -139,7 +139,7 @@ class GasNetworkActivity : AppCompatActivity(), IGenericCallback {
         data?.let {
             // Throws if the extra is missing, because the nullable result is cast to a non-null
             // Location.
-            myLocation = it.getParcelableExtra<Parcelable>("keyLocation") as Location
+            myLocation = it.getParcelableExtra<Parcelable>(LocationActivity.KEY_LOCATION) as Location
             setUpFragment()
         }
     }
@@ -149,11 +149,11 @@ class GasNetworkActivity : AppCompatActivity(), IGenericCallback {
 
         // True when nothing is attached yet, so the first fragment is added and later ones replace
         // it.
-        val hasFragmentsOpenOrClosed = supportFragmentManager.fragments.isEmpty()
+        val noFragmentAttached = supportFragmentManager.fragments.isEmpty()
         // The animations are set before add or replace, as they apply only to the operations that
         // follow them.
         transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
-        if (hasFragmentsOpenOrClosed) {
+        if (noFragmentAttached) {
             transaction.add(binding.gasStationsFrameLayout.id, selectedFragment)
         } else {
             transaction.replace(binding.gasStationsFrameLayout.id, selectedFragment)

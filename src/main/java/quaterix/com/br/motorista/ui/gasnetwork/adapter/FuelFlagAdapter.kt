@@ -23,8 +23,8 @@ class FuelFlagAdapter(
     class GasStationMapDetailViewHolder(val binding: ItemFuelFlagBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GasStationMapDetailViewHolder {
-        val view = ItemFuelFlagBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return GasStationMapDetailViewHolder(view)
+        val binding = ItemFuelFlagBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return GasStationMapDetailViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: GasStationMapDetailViewHolder, position: Int) {
@@ -99,8 +99,7 @@ class FuelFlagAdapter(
                 holder.binding.itemFuelFlagLayout.background =
                     ContextCompat.getDrawable(context, R.drawable.bg_button_dark_gray)
             } else {
-                val string = context.getString(R.string.error_msg_flag_tapped)
-                makeToast(string, context)
+                makeToast(context.getString(R.string.error_msg_flag_tapped), context)
             }
         } else {
             // Emptiness is judged from getSelectedFlags, which skips items without a flagId, so a
@@ -110,15 +109,14 @@ class FuelFlagAdapter(
                 holder.binding.itemFuelFlagLayout.background =
                     ContextCompat.getDrawable(context, R.drawable.bg_button_dark_gray)
             } else {
-                val string = context.getString(R.string.error_msg_flag_tapped)
-                makeToast(string, context)
+                makeToast(context.getString(R.string.error_msg_flag_tapped), context)
             }
         }
     }
 
     private fun othersIsSelected(): Boolean {
-        return flagList.any { flaglist ->
-            flaglist.flagDescription == "OUTROS" && flaglist.selected == true
+        return flagList.any { flag ->
+            flag.flagDescription == "OUTROS" && flag.selected == true
         }
     }
 

@@ -58,8 +58,7 @@ class GasNetworkStationsFragment : GasNetworkBaseFragment(), NetWorkStationsFilt
                 it
             )
             // After a cancel the host activity switches away from this tab.
-            val act = (it as? GasNetworkActivity)
-            act?.tapAllLayout()
+            (it as? GasNetworkActivity)?.tapAllLayout()
         }
     }
 
@@ -94,9 +93,9 @@ class GasNetworkStationsFragment : GasNetworkBaseFragment(), NetWorkStationsFilt
             this,
             Observer {
                 // A response without a product shows the no-content view instead.
-                it.product?.let { it2 ->
+                it.product?.let { products ->
                     hideProgress()
-                    setupBestEstabContent(it2, gasStation)
+                    setupBestEstabContent(products, gasStation)
                 }
                 if (it.product == null) {
                     showNoContentView()
