@@ -193,7 +193,6 @@ class GasNetworkLocationFragment : Fragment(), OnMarkerClickListener, AutoComple
 
     private fun addMarker(station: GasStation) {
         safeLet(station.latitude, station.longitude) { lat, lng ->
-            station.establishmentId
             googleMap?.addMarker(
                 MarkerOptions()
                     .position(LatLng(lat.replace(",",".").toDouble(), lng.replace(",",".").toDouble()))
