@@ -35,8 +35,8 @@ class NetworkViewModel : ViewModel() {
     fun consultEstablishment(lat: Double, lng: Double, filter: GroupFilterReq?) : LiveData<List<GasStation>> {
 
         val request = buildRequestForNetWork(lat, lng, filter)
-        // Each call replaces gasStationsResponse with a new LiveData, so an observer of an earlier call's
-        // result no longer gets updates from this field.
+        // Each call replaces gasStationsResponse with a new LiveData, so an observer of an earlier
+        // call's result no longer gets updates from this field.
         gasStationsResponse = MutableLiveData()
         val serviceRepository = ServiceRepository()
 
@@ -61,8 +61,8 @@ class NetworkViewModel : ViewModel() {
     fun consultFavorites(lat: Double, lng: Double, filter: GroupFilterReq?) : LiveData<List<GasStation>> {
 
         val request = buildRequestForNetWork(lat, lng, filter)
-        // Shares gasStationsResponse with consultEstablishment, so whichever of the two was called last
-        // owns that field.
+        // Shares gasStationsResponse with consultEstablishment, so whichever of the two was called
+        // last owns that field.
         gasStationsResponse = MutableLiveData()
         val serviceRepository = ServiceRepository()
 
