@@ -93,14 +93,8 @@ class GasNetworkStationsFragment : GasNetworkBaseFragment(), NetWorkStationsFilt
             this,
             Observer {
                 // A response without a product shows the no-content view instead.
-                it.product?.let { products ->
-                    hideProgress()
-                    setupBestEstabContent(products, gasStation)
-                }
-                if (it.product == null) {
-                    showNoContentView()
-                    hideProgress()
-                }
+                hideProgress()
+                it.product?.let { products -> setupBestEstabContent(products, gasStation) } ?: showNoContentView()
             }
         )
     }

@@ -18,20 +18,15 @@ class RoutesParameterizedDetailsViewModel : ViewModel() {
 
     private lateinit var callback: IGenericCallback
 
-    private lateinit var getRouteResponse: MutableLiveData<RouteDetailResponse>
-
-    private lateinit var getEstablishmentResponse: MutableLiveData<RouteEstablishmentDetail>
-
     fun getRouteSelected(clientId: Long, id: String) : LiveData<RouteDetailResponse> {
 
         // Each call creates a new LiveData, so an observer of an earlier returned instance never
         // receives later results.
         val routeResponse = MutableLiveData<RouteDetailResponse>()
-        this.getRouteResponse = routeResponse
 
         ServiceRepository().getRouteSelected(clientId, id, object : RetrofitResponse<RouteDetailResponse> {
             // The result goes into the LiveData this call created, even when a later call has
-            // replaced the field.
+            // made another.
             override fun onResponseSuccess(response: RouteDetailResponse) {
                 routeResponse.value = response
             }
@@ -44,12 +39,11 @@ class RoutesParameterizedDetailsViewModel : ViewModel() {
             }
         })
 
-        return getRouteResponse
+        return routeResponse
     }
 
     fun getEstablishmentSelected(id: String) : LiveData<RouteEstablishmentDetail> {
         val establishmentResponse = MutableLiveData<RouteEstablishmentDetail>()
-        this.getEstablishmentResponse = establishmentResponse
 
         ServiceRepository().getEstablishmentSelected(id, object: RetrofitResponse<RouteEstablishmentDetail>{
             override fun onResponseSuccess(response: RouteEstablishmentDetail) {
@@ -62,7 +56,7 @@ class RoutesParameterizedDetailsViewModel : ViewModel() {
             }
         })
 
-        return getEstablishmentResponse
+        return establishmentResponse
     }
 
     fun setCallBack(callback : IGenericCallback){
